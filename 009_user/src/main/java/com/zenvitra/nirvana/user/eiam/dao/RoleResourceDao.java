@@ -1,0 +1,11 @@
+package com.zenvitra.nirvana.user.eiam.dao;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.zenvitra.nirvana.user.eiam.dao.entity.RoleResourcePO;
+
+/**
+ * Declares no custom statements, so only BaseMapper's generic CRUD is available.
+ */
+public interface RoleResourceDao extends BaseMapper<RoleResourcePO> {
+
+}

@@ -1,0 +1,48 @@
+package com.zenvitra.nirvana.user.rnr.mg.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.zenvitra.nirvana.common.result.PageResult;
+import com.zenvitra.nirvana.user.rnr.mg.dao.entity.OrgSimRelPO;
+import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelDTO;
+import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelQueryDTO;
+
+import java.util.List;
+
+/**
+ * <p>
+ * OOOR域sim卡与机构关联表 服务类
+ * </p>
+ */
+public interface IOrgSimRelService extends IService<OrgSimRelPO> {
+
+
+    OrgSimRelDTO getByUuid(String uuid);
+
+    OrgSimRelDTO getByIccid(String ccid);
+
+    PageResult<OrgSimRelDTO> queryByPage(OrgSimRelQueryDTO orgSimRelQueryDTO);
+
+    /**
+     * Bulk lookup takes a list of iccids; queryByVin returns a list, since one vin can match
+     * several rows.
+     */
+    List<OrgSimRelDTO> queryByList(List<String> iccids);
+
+    List<OrgSimRelDTO> queryByVin(String vin);
+
+    OrgSimRelDTO insert(OrgSimRelDTO orgSimRelDTO);
+
+    /**
+     * insertBatch returns an Integer count.
+     */
+    Integer insertBatch(List<OrgSimRelDTO> dtos);
+
+    OrgSimRelDTO update(OrgSimRelDTO orgSimRelDTO);
+
+    /**
+     * Targets the row matching both vin and iccid and reports whether the update took place.
+     */
+    boolean updateBindStatus(String vin, String iccid, Integer targetBindStatus);
+
+    boolean deleteById(OrgSimRelDTO dto);
+}

@@ -1,0 +1,37 @@
+package com.zenvitra.nirvana.user.rnr.mg.service;
+
+import com.zenvitra.nirvana.common.result.Response;
+import com.zenvitra.nirvana.user.rnr.mg.dto.MgRnrCardInfoDTO;
+import com.zenvitra.nirvana.user.rnr.mg.dto.RnrRelationDTO;
+
+import java.util.List;
+
+/**
+ * @ClassName IRnrRelationService
+ */
+public interface IRnrRelationService {
+    /**
+                * rnr匹配校验
+     * @param rnrRelationDTO
+     * @return
+     */
+    Response saveRnrRelation(RnrRelationDTO rnrRelationDTO);
+
+    Response syncRnrRelation(RnrRelationDTO rnrRelationDTO);
+
+    /**
+     * A single lock is keyed by iccid and uuid, while a list lock is scoped by tenantCode. Unlock
+     * with the same keys used to lock.
+     */
+    void lockRnrIccid(String iccid, String uuid, String msg);
+
+    void lockRnrIccidList(String tenantCode, List<String> iccidList, String msg);
+
+    void unLockRnrIccid(String iccid, String uuid);
+
+    void unLockRnrIccidList(String tenantCode, List<String> iccids);
+
+    void checkIccidStatus(String tenantCode, List<String> iccids);
+
+    Response getRnrRelation(MgRnrCardInfoDTO mgRnrCardInfoDTO);
+}
