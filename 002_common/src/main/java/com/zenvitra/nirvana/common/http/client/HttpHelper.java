@@ -12,6 +12,9 @@ public class HttpHelper {
 
     private Request.Builder inheritRouteAttachment(final Request.Builder builder,
                                                      final Map<String, String> headers) {
+        if (null != headers) {
+            headers.forEach(builder::addHeader);
+        }
         return builder;
     }
 

@@ -710,6 +710,8 @@ public class HttpSync extends HttpBase {
      * @return response
      */
     private static Response execResultWithResponse(final OkHttpClient client, final Request request) {
+        // Hooks loaded by ServiceLoader must be in place before the count is read.
+        initHttpHookInvokers();
         // The hook count is read once, so all three loops walk the same index range.
         final int size = GLOBAL_HOOKS.size();
         try {

@@ -16,10 +16,10 @@ public class ChangeOrUnbindIccidsClient {
 
 
     /**
-     * Response.class is raw, so the data is whatever the JSON mapper produced; it is not checked
-     * to be a Boolean. A non-2xx status throws under the default error handler.
+     * The server answers with a message only (no data), so the raw Response is returned. A
+     * non-2xx status throws under the default error handler.
      */
-    public Response<Boolean> sendMSMToMQ(RnrOrderDTO beans){
+    public Response sendMSMToMQ(RnrOrderDTO beans){
         return restTemplateRnrMg.postForObject("http://local-rnr-mg/" + "changeOrUnbin/sendMQ",beans,Response.class);
     }
 }

@@ -38,10 +38,10 @@ public class LocalVerifyClient {
     }
 
     /**
-     * The bare uuid string is the whole request body; it is not a field of an object.
+     * The uuid travels as the request parameter the server reads; the body is empty.
      */
     public Response<CompanyCorporationChangeRespDTO> enterpriseRnrPersonDetail(String uuid) {
-        return RnrMgRestTemplateUtils.postForResponse(restTemplateRnrMg, "http://local-rnr-mg/" + "localverify/enterpriseRnrPersonDetail", uuid, CompanyCorporationChangeRespDTO.class);
+        return RnrMgRestTemplateUtils.postForResponse(restTemplateRnrMg, "http://local-rnr-mg/" + "localverify/enterpriseRnrPersonDetail?uuid={uuid}", null, CompanyCorporationChangeRespDTO.class, uuid);
     }
 
     public Response<EnterpriseVerifyDetailDTO> getEnterpriseDetail(@RequestBody RnrOrderDTO rnrOrderDTO) {
@@ -68,7 +68,7 @@ public class LocalVerifyClient {
         return RnrMgRestTemplateUtils.postForResponse(restTemplateRnrMg, "http://local-rnr-mg/" + "localverify/retry", rq, RnrRelationDTO.class);
     }
 
-    public Response validationRnrOrder(@RequestBody LocalVerifySubmitRq rq) {
+    public Response validationRnrOrder(@RequestBody LocalVerifyListRqDTO rq) {
         return RnrMgRestTemplateUtils.postForResponse(restTemplateRnrMg, "http://local-rnr-mg/" + "localverify/validationRnrOrder", rq, Object.class);
     }
 

@@ -41,13 +41,12 @@ public class MgSurplusBindClient {
 
 
     /**
-     * The whole list is sent as one request body. A Boolean payload is requested, but the raw
-     * return type means callers must cast it.
+     * The whole list is sent as one request body. The server answers with a message only (no
+     * data), so the raw Response is returned.
      */
     public Response sendMQ(List<MgCardNoticeDTO> beans) {
         return RnrMgRestTemplateUtils.postForResponse(restTemplateRnrMg,
-                "http://local-rnr-mg/rnr/surplusBind/sendMQ", beans,
-                Boolean.class);
+                "http://local-rnr-mg/rnr/surplusBind/sendMQ", beans);
     }
 
 

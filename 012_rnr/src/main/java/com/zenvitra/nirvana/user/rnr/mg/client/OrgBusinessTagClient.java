@@ -62,7 +62,7 @@ public class OrgBusinessTagClient {
     public Response<OrgBusinessTagDTO> getByUuid(String uuid) {
         // The uuid goes in the query string with no request body; a null uuid becomes the literal
         // text "null" through string concatenation.
-        return RnrMgRestTemplateUtils.postForResponse(restTemplateRnrMg, "http://local-rnr-mg/businessTag/getByUuid?uuid="+uuid, OrgBusinessTagDTO.class);
+        return RnrMgRestTemplateUtils.getForResponse(restTemplateRnrMg, "http://local-rnr-mg/businessTag/getByUuid?uuid="+uuid, OrgBusinessTagDTO.class);
     }
 
     /**

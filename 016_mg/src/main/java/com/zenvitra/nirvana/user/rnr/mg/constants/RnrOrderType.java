@@ -66,4 +66,8 @@ public enum RnrOrderType {
     public String getComment() {
         return comment;
     }
+
+    public Integer getRnrBizzType() {
+        return rnrBizzType;
+    }
 }
