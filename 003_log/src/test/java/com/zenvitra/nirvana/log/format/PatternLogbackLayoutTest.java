@@ -37,6 +37,19 @@ class PatternLogbackLayoutTest {
     }
 
     @Test
+    void skyWalkingLayoutPrintsTraceId() {
+        LoggerContext context = new LoggerContext();
+        TraceIdSkyWalkingLogbackLayout layout = new TraceIdSkyWalkingLogbackLayout();
+        layout.setContext(context);
+        layout.setPattern("[%X{tid}] [%log_format_version] %msg");
+        layout.start();
+
+        LoggingEvent event = new LoggingEvent("x", context.getLogger("biz"), Level.INFO, "hello", null, null);
+        // Without a SkyWalking agent the trace id is not available.
+        assertEquals("[TID: N/A] [v1.0] hello", layout.doLayout(event));
+    }
+
+    @Test
     void verboseLogsOpenOnlyInLocalAndDev() {
         try {
             System.setProperty("env", "dev");
