@@ -21,13 +21,13 @@ public class RandomIdClient {
   @Autowired RestTemplate restTemplateUser;
 
   /**
-   * This posts with a null request, so no body is sent. The result is a plain String.
+   * The request must carry applicationId. The result is a plain String.
    */
-  public Response<String> getRequestIdByCaptcha() {
+  public Response<String> getRequestIdByCaptcha(RandomIdReq bean) {
     return RestTemplateUtils.postForResponse(
         restTemplateUser,
         UserAuthClientConstant.USER_AUTH_URL + "/random/getRequestIdByCaptcha",
-        null,
+        bean,
         String.class,
         new Object[0]);
   }

@@ -54,9 +54,8 @@ public class AuthInterceptor implements HandlerInterceptor {
             LOGGER.info("AuthInterceptor serverName:{} | url:{} is white list", serverName, requestUri);
             if (!StringUtils.isEmpty(token)) {
 
-                // replaceAll strips every lowercase "bearer " in the header. A capitalised "Bearer
-                // " prefix stays in the token.
-                token = token.replaceAll("bearer ", "");
+                // Strips a leading "Bearer " prefix, in any letter case.
+                token = token.replaceFirst("(?i)^bearer ", "");
                 accessVerifyReq.setToken(token);
                 Response<AccessTokenHashDTO> authResp = accessAuthClient.getUserByToken(accessVerifyReq);
                 // On a whitelisted URL a token is optional. A failed lookup still lets the request
@@ -77,7 +76,7 @@ public class AuthInterceptor implements HandlerInterceptor {
                         JSON.toJSONString(Response.createError(ResponseCode.TOKEN_INVALID.getMsg(), ResponseCode.TOKEN_INVALID.getCode())));
                 return false;
             }
-            token = token.replaceAll("bearer ", "");
+            token = token.replaceFirst("(?i)^bearer ", "");
             accessVerifyReq.setToken(token);
             Response<AccessTokenHashDTO> authResp = accessAuthClient.accessVerify(accessVerifyReq);
             // No reply from the verifier counts as an invalid token.

@@ -62,8 +62,8 @@ public class SimpleAuthInterceptor implements HandlerInterceptor {
             }
         }
         if (!StringUtils.isEmpty(token)) {
-            // Only lowercase "bearer " is stripped, and every occurrence of it is removed.
-            token = token.replaceAll("bearer ", "");
+            // Strips a leading "Bearer " prefix, in any letter case.
+            token = token.replaceFirst("(?i)^bearer ", "");
             accessVerifyReq.setToken(token);
             // This uses getUserByToken, not the accessVerify call that AuthInterceptor makes.
             Response<AccessTokenHashDTO> authResp = accessAuthClient.getUserByToken(accessVerifyReq);
