@@ -1,6 +1,6 @@
 package com.zenvitra.nirvana.user.rnr.fp.dto;
 
-import com.zenvitra.nirvana.user.rnr.fp.common.BaseRnrMgPageDTO;
+import com.zenvitra.nirvana.user.rnr.mg.common.BaseRnrMgPageDTO;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
