@@ -1,5 +1,6 @@
 package com.zenvitra.nirvana.user.rnr.mg.controller;
 
+import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.rnr.mg.dto.MgRnrCompanyInfoDTO;
 import com.zenvitra.nirvana.user.rnr.mg.service.IMgRnrCompanyInfoService;
@@ -49,7 +50,16 @@ public class MgRnrCompanyInfoController {
     }
 
     @PostMapping("/findRnrIdsByCompanyName")
-    public Response<Boolean> findRnrIdsByCompanyName(@RequestBody MgRnrCompanyInfoDTO bean) {
+    public Response<List<String>> findRnrIdsByCompanyName(@RequestBody MgRnrCompanyInfoDTO bean) {
         return Response.createSuccess(mgRnrCompanyInfoService.findRnrIdsByCompanyName(bean));
+    }
+
+    /**
+     * 按 queryByList 的条件查询，结果作为一页返回
+     */
+    @PostMapping("/queryByPage")
+    public Response<PageResult<MgRnrCompanyInfoDTO>> queryByPage(@RequestBody MgRnrCompanyInfoDTO bean) {
+        List<MgRnrCompanyInfoDTO> list = mgRnrCompanyInfoService.queryByList(bean);
+        return Response.createSuccess(new PageResult<>(list, list.size(), list.size(), 1));
     }
 }

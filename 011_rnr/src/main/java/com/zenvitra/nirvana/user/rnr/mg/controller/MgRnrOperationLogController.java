@@ -1,5 +1,8 @@
 package com.zenvitra.nirvana.user.rnr.mg.controller;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.zenvitra.nirvana.user.rnr.mg.constants.CommonDeleteEnum;
+import com.zenvitra.nirvana.user.rnr.mg.dao.entity.MgRnrOperationLogPO;
 import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.rnr.mg.dto.MgRnrOperationLogDTO;
@@ -16,8 +19,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Endpoints under /mgRnrOperationLog. There is no delete mapping here, so log entries can be added
- * or updated through this controller but not removed.
+ * Endpoints under /mgRnrOperationLog. Delete is a logical delete.
  */
 @RestController
 @RequestMapping("/mgRnrOperationLog")
@@ -84,4 +86,15 @@ public class MgRnrOperationLogController {
         return Response.createSuccess(mgRnrOperationLogService.update(bean));
     }
 
+
+    /**
+     * 逻辑删除
+     */
+    @PostMapping("/deleteById")
+    public Response<Boolean> deleteById(@RequestBody MgRnrOperationLogDTO bean){
+        MgRnrOperationLogPO po = new MgRnrOperationLogPO();
+        po.setIsDelete(CommonDeleteEnum.DELETED.getCode());
+        return Response.createSuccess(mgRnrOperationLogService.update(po, new QueryWrapper<MgRnrOperationLogPO>()
+                .eq("uuid", bean.getUuid()).eq("is_delete", CommonDeleteEnum.NORMAL.getCode())));
+    }
 }

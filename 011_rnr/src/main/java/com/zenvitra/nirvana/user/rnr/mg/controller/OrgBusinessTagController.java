@@ -17,6 +17,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -57,7 +58,7 @@ public class OrgBusinessTagController {
     /**
      * uuid binds from the query string, not a body. When absent it arrives as null.
      */
-    @GetMapping(value = "getByUuid")
+    @RequestMapping(value = "getByUuid", method = {RequestMethod.GET, RequestMethod.POST})
     public Response<OrgBusinessTagDTO> getByUuid(String uuid) {
         Response<OrgBusinessTagDTO> response = businessTagService.getByUuid(uuid);
         return response;

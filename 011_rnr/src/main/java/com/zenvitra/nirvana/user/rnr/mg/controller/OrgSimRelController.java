@@ -5,6 +5,7 @@ import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.rnr.mg.dto.IccIdListRequestDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelBatchDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelBindStatusDTO;
+import com.zenvitra.nirvana.user.rnr.mg.dto.MgRnrCardInfoDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelQueryDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelVinQueryDTO;
@@ -116,5 +117,16 @@ public class OrgSimRelController {
     @ApiOperation(value = "查询多个iccid详情")
     Response<List<OrgSimRelDTO>> queryByList(@RequestBody @Validated  IccIdListRequestDTO requestDTO) {
         return  Response.createSuccess(orgSimRelService.queryByList(requestDTO.getIccids()));
+    }
+
+    @PostMapping("updateBindIccid")
+    public Response<Boolean> updateBindIccid(@RequestBody List<String> iccids) {
+        return Response.createSuccess(orgSimRelService.updateBindIccid(iccids));
+    }
+
+    @PostMapping("updateVin")
+    public Response updateVin(@RequestBody List<MgRnrCardInfoDTO> cards) {
+        orgSimRelService.updateVin(cards);
+        return Response.createSuccess();
     }
 }

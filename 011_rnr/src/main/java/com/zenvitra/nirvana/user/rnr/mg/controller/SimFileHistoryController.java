@@ -60,9 +60,9 @@ public class SimFileHistoryController {
     @PostMapping(value = "delete")
     public Response delete(@RequestBody @Validated({Delete.class}) SimFileHistoryDTO historyDTO) {
 
-        // The service receives both orgUuid and uuid from the body. Its boolean result is returned
-        // as the success payload.
-        boolean flag = fileHistoryService.deleteById(historyDTO.getOrgUuid(), historyDTO.getUuid());
+        // The service receives the uuid and, as operator, the orgUuid from the body. Its boolean
+        // result is returned as the success payload.
+        boolean flag = fileHistoryService.deleteById(historyDTO.getUuid(), historyDTO.getOrgUuid());
         return Response.createSuccess(flag);
     }
 

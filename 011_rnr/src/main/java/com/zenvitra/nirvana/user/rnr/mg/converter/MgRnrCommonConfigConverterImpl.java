@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Field-by-field copy between the common config PO and DTO. Only the thirteen listed properties
+ * Field-by-field copy between the common config PO and DTO. Only the fourteen listed properties
  * are copied, so a property added to one side alone is silently dropped.
  */
 public class MgRnrCommonConfigConverterImpl implements MgRnrCommonConfigConverter {
@@ -26,6 +26,7 @@ public class MgRnrCommonConfigConverterImpl implements MgRnrCommonConfigConverte
         mgRnrCommonConfigDTO.setCreateTime( bean.getCreateTime() );
         mgRnrCommonConfigDTO.setUpdateTime( bean.getUpdateTime() );
         mgRnrCommonConfigDTO.setCreator( bean.getCreator() );
+        mgRnrCommonConfigDTO.setUuid( bean.getUuid() );
         mgRnrCommonConfigDTO.setConfigKey( bean.getConfigKey() );
         mgRnrCommonConfigDTO.setConfigValue( bean.getConfigValue() );
         mgRnrCommonConfigDTO.setConfigPath( bean.getConfigPath() );
@@ -41,7 +42,7 @@ public class MgRnrCommonConfigConverterImpl implements MgRnrCommonConfigConverte
     }
 
     /**
-     * Inverse of poToDto over the same thirteen properties.
+     * Inverse of poToDto over the same fourteen properties.
      */
     @Override
     public MgRnrCommonConfigPO dtoToPo(MgRnrCommonConfigDTO bean) {
@@ -56,6 +57,7 @@ public class MgRnrCommonConfigConverterImpl implements MgRnrCommonConfigConverte
         mgRnrCommonConfigPO.setCreateTime( bean.getCreateTime() );
         mgRnrCommonConfigPO.setUpdateTime( bean.getUpdateTime() );
         mgRnrCommonConfigPO.setCreator( bean.getCreator() );
+        mgRnrCommonConfigPO.setUuid( bean.getUuid() );
         mgRnrCommonConfigPO.setConfigKey( bean.getConfigKey() );
         mgRnrCommonConfigPO.setConfigValue( bean.getConfigValue() );
         mgRnrCommonConfigPO.setConfigPath( bean.getConfigPath() );

@@ -45,8 +45,8 @@ public interface MgRnrCardInfoDao extends BaseMapper<MgRnrCardInfoPO> {
      * 根据订单更新卡状态
      *
      * @param orderNo 订单号
-     * @param status  更新前状态
-     * @param updateStatus  更新后状态
+     * @param status  通知状态
+     * @param updateStatus  卡实名状态
      * @return
      */
     Integer updateCardStatusByOrderId(String orderNo, int status, int updateStatus);

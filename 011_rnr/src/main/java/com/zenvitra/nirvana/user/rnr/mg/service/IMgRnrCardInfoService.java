@@ -67,7 +67,7 @@ public interface IMgRnrCardInfoService extends IService<MgRnrCardInfoPO> {
      * Takes raw int codes for both statuses, unlike unboundCardBatch, which takes the RnrStatus
      * enum.
      */
-    Integer updateCardStatusByOrderId(String orderId, int cardStatus, int noticeStatus);
+    Integer updateCardStatusByOrderId(String orderId, int noticeStatus, int cardStatus);
 
     boolean checkIccid(MgRnrCardInfoDTO mgRnrCardInfoDTO);
 

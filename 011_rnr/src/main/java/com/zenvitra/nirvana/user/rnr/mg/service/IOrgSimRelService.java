@@ -3,6 +3,7 @@ package com.zenvitra.nirvana.user.rnr.mg.service;
 import com.baomidou.mybatisplus.extension.service.IService;
 import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.user.rnr.mg.dao.entity.OrgSimRelPO;
+import com.zenvitra.nirvana.user.rnr.mg.dto.MgRnrCardInfoDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelQueryDTO;
 
@@ -45,4 +46,14 @@ public interface IOrgSimRelService extends IService<OrgSimRelPO> {
     boolean updateBindStatus(String vin, String iccid, Integer targetBindStatus);
 
     boolean deleteById(OrgSimRelDTO dto);
+
+    /**
+     * 标记这些 iccid 的关联关系为已绑定（bind_status 1）
+     */
+    boolean updateBindIccid(List<String> iccids);
+
+    /**
+     * 按卡信息的 iccid 更新关联关系的 vin（iotId）
+     */
+    boolean updateVin(List<MgRnrCardInfoDTO> cards);
 }

@@ -7,7 +7,7 @@ import com.zenvitra.nirvana.user.rnr.mg.constants.RnrOrderStatusEnum;
  */
 public interface IRnrResultProcessService {
     /**
-     * Each result is applied to one iccid and vin pair, with the status given as an enum.
+     * Applies an order's review result to the order, its real-name record and its cards.
      */
-    void processRnrResult(String iccid, String vin, RnrOrderStatusEnum status);
+    void processRnrResult(String orderId, String rnrId, RnrOrderStatusEnum status);
 }

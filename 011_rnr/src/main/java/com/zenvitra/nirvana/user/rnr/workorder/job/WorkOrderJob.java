@@ -26,6 +26,7 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -48,6 +49,7 @@ public class WorkOrderJob {
     /**
      * 待办工单自动分配任务
      */
+    @Scheduled(fixedDelayString = "${mg.workOrder.assignInterval:60000}")
     public void assignWorkOrderJob() {
 
         try {

@@ -1,8 +1,5 @@
 package com.zenvitra.nirvana.user.rnr.mg.service.impl;
 
-import cn.hutool.crypto.SmUtil;
-import cn.hutool.crypto.symmetric.SymmetricCrypto;
-
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.zenvitra.nirvana.common.loader.CollectionUtils;
@@ -118,8 +115,6 @@ public class LocalVerifyService {
     @Autowired
     private IMgRnrAuthenticationResultService iMgRnrAuthenticationResultService;
 
-    private static final String key = "YOUR_SM4_KEY_16B";
-
     public Response<PageResult<LocalVerifyListDTO>> orderList(LocalVerifyListRqDTO rq){
         PageResult<LocalVerifyListDTO> pageResult = new PageResult();
         if (StringUtils.isNotBlank(rq.getVin())){
@@ -138,7 +133,7 @@ public class LocalVerifyService {
             rq.setVinCompanyName("%"+CryptKeyUtil.encryptToBase64(rq.getVinCompanyName())+"%");
         }
         if (StringUtils.isNotBlank(rq.getOrgName())){
-            rq.setOrgName("%"+CryptKeyUtil.encryptToBase64(rq.getOrgName())+"%");
+            rq.setOrgName("%"+rq.getOrgName()+"%");
         }
 
         Integer total = rnrOrderService.orderTotal(rq);
@@ -369,7 +364,7 @@ public class LocalVerifyService {
         MgRnrInfoPO mgRnrInfoPO = mgRnrInfoService.getPoByUuid(rnrOrderPO.getRnrId());
 
         notifyCloudService.notifyResult(mgRnrCardInfoDTOS,rnrOrderPO.getRnrBizzType().toString(),
-                rnrOrderPO.getId().toString(),mgRnrInfoPO.getOrgId(),rnrOrderPO.getOrderStatus().toString());
+                rnrOrderPO.getSerialNumber(),mgRnrInfoPO.getOrgId(),rnrOrderPO.getOrderStatus().toString());
 
         return Response.createSuccess("请求成功");
 
@@ -431,9 +426,8 @@ public class LocalVerifyService {
     }
 
     public Response validationRnrOrder(LocalVerifyListRqDTO rq){
-        SymmetricCrypto sm4 = SmUtil.sm4(key.getBytes());
-        String vinEncryptStr = sm4.encryptBase64(rq.getVin());
-        String iccidEncryptStr = sm4.encryptBase64(rq.getIccid());
+        String vinEncryptStr = CryptKeyUtil.encryptToBase64(rq.getVin());
+        String iccidEncryptStr = CryptKeyUtil.encryptToBase64(rq.getIccid());
 
         Integer returnInt = rnrOrderDao.validationRnrOrder(vinEncryptStr,iccidEncryptStr);
         if (returnInt > 0){

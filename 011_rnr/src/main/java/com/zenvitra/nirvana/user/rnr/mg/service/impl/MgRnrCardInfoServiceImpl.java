@@ -152,7 +152,7 @@ public class MgRnrCardInfoServiceImpl extends ServiceImpl<MgRnrCardInfoDao, MgRn
 
     @Override
     public List<MgRnrCardInfoDTO> getByIccid(MgRnrCardInfoDTO bean) {
-        return null;
+        return getListByIccid(bean);
     }
 
     @Override

@@ -71,6 +71,10 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
             rnrOrderDTO.setUuid(cardInfoPO.getOrderId());
             // The notice type comes from the card's order, so each card costs one order lookup.
             rnrOrderDTO = orderService.getByUuid(rnrOrderDTO);
+            // A card whose order is gone is skipped, so it cannot stop the cards after it.
+            if (rnrOrderDTO == null) {
+                continue;
+            }
             // The argument is a single DTO, so this resolves to the private overload and runs on
             // the scheduler thread, not on mqExecutor.
             this.sendCardNotice(convertToNotice(cardInfoPO, RnrOrderUtil.orderTypeToNoticeType(rnrOrderDTO.getOrderType())));

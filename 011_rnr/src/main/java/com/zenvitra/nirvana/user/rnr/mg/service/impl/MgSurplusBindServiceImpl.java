@@ -196,7 +196,7 @@ public class MgSurplusBindServiceImpl implements IMgSurplusBindService {
             }
             // Each notification gets a new random id.
             String uuid = UUID.randomUUID().toString();
-            notifyCloudService.notifyResult(mgRnrCardInfoDTOS, RnrBizzTypeEnum.Bind.getCode().toString(),
+            notifyCloudService.notifyResult(mgRnrCardInfoDTOS, String.valueOf(RnrBizzTypeEnum.Bind.getCode()),
                     uuid, null, RnrOrderStatusEnum.PASS.getCode().toString());
 
         }

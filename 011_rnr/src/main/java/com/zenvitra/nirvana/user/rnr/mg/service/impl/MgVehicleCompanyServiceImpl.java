@@ -6,7 +6,6 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.rds.mybatis.PageHelper;
 import com.zenvitra.nirvana.user.rnr.mg.constants.CommonDeleteEnum;
-import com.zenvitra.nirvana.user.rnr.mg.constants.CryptKeyHelper;
 import com.zenvitra.nirvana.user.rnr.mg.converter.MgVehicleCompanyConverter;
 import com.zenvitra.nirvana.user.rnr.mg.dao.MgVehicleCompanyDao;
 import com.zenvitra.nirvana.user.rnr.mg.dao.entity.MgVehicleCompanyPO;
@@ -67,10 +66,9 @@ public class MgVehicleCompanyServiceImpl extends ServiceImpl<MgVehicleCompanyDao
 		queryWrapper.orderByDesc("create_time");
 		// Tenant and name filters are optional, and an empty value means no filtering.
 		queryWrapper.eq(CuscStringUtils.isNotEmpty(bean.getTenantNo()), "tenant_no", bean.getTenantNo());
-		// The name is compared in encrypted form, so it matches only rows stored with the same
-		// encryption.
+		// The name is stored and compared in clear.
 		queryWrapper.eq(CuscStringUtils.isNotEmpty(bean.getCompanyName()), "company_name",
-				CryptKeyHelper.encrypt(bean.getCompanyName()));
+				bean.getCompanyName());
 		List<MgVehicleCompanyPO> record = list(queryWrapper);
 		return MgVehicleCompanyConverter.INSTANCE.poListToDtoList(record);
 	}

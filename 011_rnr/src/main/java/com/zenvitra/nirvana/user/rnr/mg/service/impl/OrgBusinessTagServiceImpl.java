@@ -70,7 +70,7 @@ public class OrgBusinessTagServiceImpl extends ServiceImpl<OrgBusinessTagDao, Or
         // Only live rows are updated. The uuid of a deleted tag updates nothing and returns false.
         wrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         boolean flag = update(OrgBusinessTagConverter.INSTANCE.dtoToPo(tagDTO), wrapper);
-        return Response.createSuccess(flag);
+        return Response.createSuccess(flag ? tagDTO : null);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OrgBusinessTagServiceImpl extends ServiceImpl<OrgBusinessTagDao, Or
         // checked and the flag is set.
         tagDTO.setIsDelete(1);
         tagDTO = update(tagDTO).getData();
-        return Response.createSuccess(tagDTO);
+        return Response.createSuccess(tagDTO == null ? 0 : 1);
 
     }
 

@@ -9,6 +9,7 @@ import com.zenvitra.nirvana.user.rnr.mg.constants.CommonDeleteEnum;
 import com.zenvitra.nirvana.user.rnr.mg.converter.OrgSimRelConverter;
 import com.zenvitra.nirvana.user.rnr.mg.dao.OrgSimRelDao;
 import com.zenvitra.nirvana.user.rnr.mg.dao.entity.OrgSimRelPO;
+import com.zenvitra.nirvana.user.rnr.mg.dto.MgRnrCardInfoDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelDTO;
 import com.zenvitra.nirvana.user.rnr.mg.dto.OrgSimRelQueryDTO;
 import com.zenvitra.nirvana.user.rnr.mg.service.IOrgSimRelService;
@@ -55,7 +56,7 @@ public class OrgSimRelServiceImpl extends ServiceImpl<OrgSimRelDao, OrgSimRelPO>
         // org_uuid is always applied; the other filters apply only when given.
         queryWrapper.eq("org_uuid", queryDTO.getOrgUuid());
         if(CuscStringUtils.isNotEmpty(queryDTO.getTagUuid())) {
-            queryWrapper.eq("tag_code", queryDTO.getTagUuid());
+            queryWrapper.eq("tag_uuid", queryDTO.getTagUuid());
         }
         if(CuscStringUtils.isNotEmpty(queryDTO.getIccid())) {
             queryWrapper.eq("iccid", queryDTO.getIccid());
@@ -90,7 +91,7 @@ public class OrgSimRelServiceImpl extends ServiceImpl<OrgSimRelDao, OrgSimRelPO>
         QueryWrapper queryWrapper  = new QueryWrapper();
         queryWrapper.in("iccid", iccids);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        return list(queryWrapper);
+        return OrgSimRelConverter.INSTANCE.poListToDtoList(list(queryWrapper));
     }
 
     @Override
@@ -100,7 +101,7 @@ public class OrgSimRelServiceImpl extends ServiceImpl<OrgSimRelDao, OrgSimRelPO>
         // Only rows with bind_status 0 are returned.
         queryWrapper.eq("bind_status", "0");
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        return list(queryWrapper);
+        return OrgSimRelConverter.INSTANCE.poListToDtoList(list(queryWrapper));
     }
 
     /**
@@ -191,6 +192,34 @@ public class OrgSimRelServiceImpl extends ServiceImpl<OrgSimRelDao, OrgSimRelPO>
             return false;
         }
         simRelDTO.setIsDelete(1);
+        simRelDTO.setId(dto.getId());
         return this.updateById(OrgSimRelConverter.INSTANCE.dtoToPo(simRelDTO));
+    }
+
+    @Override
+    public boolean updateBindIccid(List<String> iccids) {
+        if (CollectionUtils.isEmpty(iccids)) {
+            return false;
+        }
+        OrgSimRelPO updatePo = new OrgSimRelPO();
+        updatePo.setBindStatus(1);
+        QueryWrapper<OrgSimRelPO> wrapper = new QueryWrapper<>();
+        wrapper.in("iccid", iccids);
+        wrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
+        return update(updatePo, wrapper);
+    }
+
+    @Override
+    public boolean updateVin(List<MgRnrCardInfoDTO> cards) {
+        boolean flag = false;
+        for (MgRnrCardInfoDTO card : cards) {
+            OrgSimRelPO updatePo = new OrgSimRelPO();
+            updatePo.setVin(card.getIotId());
+            QueryWrapper<OrgSimRelPO> wrapper = new QueryWrapper<>();
+            wrapper.eq("iccid", card.getIccid());
+            wrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
+            flag = update(updatePo, wrapper) || flag;
+        }
+        return flag;
     }
 }

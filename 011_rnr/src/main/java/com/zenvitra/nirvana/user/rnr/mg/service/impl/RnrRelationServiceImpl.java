@@ -395,11 +395,14 @@ public class RnrRelationServiceImpl implements IRnrRelationService {
         MgRnrCardInfoDTO checkCardDTO = new MgRnrCardInfoDTO();
         checkCardDTO.setTenantNo(tenantNo);
         checkCardDTO.setIccidList(iccidList);
-        // Any existing card record for the listed iccids fails the whole list with the same
+        // Any listed iccid with a card record in status 1 or 2 fails the whole list with the same
         // WAIT_CHECK code used by the lock.
-        boolean ret = rnrCardInfoService.checkIccidExists(checkCardDTO);
-        if (ret) {
-            throw new CuscUserException(RnrResponseCode.WAIT_CHECK.getCode(), RnrResponseCode.WAIT_CHECK.getDescription());
+        for (String iccid : iccidList) {
+            checkCardDTO.setIccid(iccid);
+            boolean ret = rnrCardInfoService.checkIccidExists(checkCardDTO);
+            if (ret) {
+                throw new CuscUserException(RnrResponseCode.WAIT_CHECK.getCode(), RnrResponseCode.WAIT_CHECK.getDescription());
+            }
         }
     }
 

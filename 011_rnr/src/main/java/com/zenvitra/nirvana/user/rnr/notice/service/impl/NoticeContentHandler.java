@@ -15,7 +15,9 @@ import com.zenvitra.nirvana.user.rnr.notice.service.NoticeHandler;
 import com.zenvitra.nirvana.user.util.CuscStringUtils;
 
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import org.slf4j.Logger;
@@ -27,8 +29,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
-import org.springframework.util.LinkedMultiValueMap;
-import org.springframework.util.MultiValueMap;
 import org.springframework.web.client.RestTemplate;
 
 @Service(value = "noticeContentHandler")
@@ -70,11 +70,11 @@ public class NoticeContentHandler implements NoticeHandler {
                 String url = rnrNoticeConfigDTO.getUrl();
                 HttpHeaders headers = new HttpHeaders();
                 headers.setContentType(MediaType.APPLICATION_JSON_UTF8);
-                MultiValueMap<String, Object> parameters = new LinkedMultiValueMap<String, Object>();
-                parameters.add("vin", bean.getVin());
-                parameters.add("iccid", bean.getIccid());
-                parameters.add("oldIccid", bean.getOldIccid());
-                HttpEntity<MultiValueMap<String, Object>> httpEntity = new HttpEntity<>(parameters, headers);
+                Map<String, Object> parameters = new LinkedHashMap<String, Object>();
+                parameters.put("vin", bean.getVin());
+                parameters.put("iccid", bean.getIccid());
+                parameters.put("oldIccid", bean.getOldIccid());
+                HttpEntity<Map<String, Object>> httpEntity = new HttpEntity<>(parameters, headers);
                 // responseTime is taken after the log line, so the span includes the logging time
                 // as well as the call.
                 Date requestTime = new Date();
@@ -96,9 +96,7 @@ public class NoticeContentHandler implements NoticeHandler {
                 rnrNoticeContentDTO.setNoticeConfigId(rnrNoticeConfigDTO.getUuid());
                 rnrNoticeContentDTO.setNoticeSubject("");
                 rnrNoticeContentDTO.setRnrBizzType(bean.getRnrBizzType());
-                // Stores the map's toString form, not JSON, e.g. {vin=[V1], iccid=[I1],
-                // oldIccid=[I0]}, since each key holds a list.
-                rnrNoticeContentDTO.setNoticeContent(parameters.toString());
+                rnrNoticeContentDTO.setNoticeContent(JSON.toJSONString(parameters));
                 rnrNoticeContentDTO.setNoticeStatus(noticeStatus);
                 // Count is set to 1 for this first send.
                 rnrNoticeContentDTO.setCount(1);

@@ -71,12 +71,11 @@ public class RnrNoticeConfigServiceImpl extends ServiceImpl<RnrNoticeConfigDao, 
     }
 
     /**
-     * The write-side cache key is subject_noticeType, while queryBySubjectAndTypeCache reads
-     * subject_rnrBizzType. The keys line up only when those two fields hold the same value.
+     * Writes evict the subject_rnrBizzType entry that queryBySubjectAndTypeCache reads.
      */
     @Override
     @Transactional
-    @Cache(keyPrefix = "CT:RNR:NOTICE:CONFIG:", key = "#bean.noticeSubject+\"_\"+#bean.noticeType", level1 = "redis", action = 0)
+    @Cache(keyPrefix = "CT:RNR:NOTICE:CONFIG:", key = "#bean.noticeSubject+\"_\"+#bean.rnrBizzType", level1 = "redis", action = 0)
     public RnrNoticeConfigDTO insert(RnrNoticeConfigDTO bean) {
         RnrNoticeConfigPO rnrNoticeConfigPO = RnrNoticeConfigConverter.INSTANCE.dtoToPo(bean);
         // A new uuid is always generated. Any uuid passed in is replaced, and the new one is
@@ -89,7 +88,7 @@ public class RnrNoticeConfigServiceImpl extends ServiceImpl<RnrNoticeConfigDao, 
 
     @Override
     @Transactional
-    @Cache(keyPrefix = "CT:RNR:NOTICE:CONFIG:", key = "#bean.noticeSubject+\"_\"+#bean.noticeType", level1 = "redis", action = 0)
+    @Cache(keyPrefix = "CT:RNR:NOTICE:CONFIG:", key = "#bean.noticeSubject+\"_\"+#bean.rnrBizzType", level1 = "redis", action = 0)
     public RnrNoticeConfigDTO update(RnrNoticeConfigDTO bean) {
         // Only a live row can be updated. A deleted or unknown uuid returns null without writing.
         RnrNoticeConfigPO rnrNoticeConfigPO = getPoByUuid(bean.getUuid());
@@ -106,7 +105,7 @@ public class RnrNoticeConfigServiceImpl extends ServiceImpl<RnrNoticeConfigDao, 
 
     @Override
     @Transactional
-    @Cache(keyPrefix = "CT:RNR:NOTICE:CONFIG:", key = "#bean.noticeSubject+\"_\"+#bean.noticeType", level1 = "redis", action = 0)
+    @Cache(keyPrefix = "CT:RNR:NOTICE:CONFIG:", key = "#bean.noticeSubject+\"_\"+#bean.rnrBizzType", level1 = "redis", action = 0)
     public boolean deleteById(RnrNoticeConfigDTO bean) {
         // Soft delete: only is_delete changes, through a PO that holds just the id and the flag.
         RnrNoticeConfigPO rnrNoticeConfigPO = getPoByUuid(bean.getUuid());
