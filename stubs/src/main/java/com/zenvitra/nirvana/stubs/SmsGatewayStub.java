@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stands in for the SMS gateway that the user service sends its SMS codes through (009
  * SmsServiceImpl and EiamSmsServiceImpl, settings sms.cusc.*): checks the signed headers (APPID,
  * NONCE_STR, TIMESTAMP, VERSION and SIGN = HMAC-SHA256 hex over "APPID..NONCE_STR..TIMESTAMP..VERSION.."
- * keyed with the shared secret) and the message fields, keeps every accepted message per phone
+ * keyed with the shared secret; EiamSmsServiceImpl sends none, and an unsigned request is taken) and the message fields, keeps every accepted message per phone
  * number and lets them be read back by phone.
  */
 @RestController
@@ -47,14 +47,16 @@ public class SmsGatewayStub {
                                     @RequestHeader(value = "VERSION", required = false) String version,
                                     @RequestHeader(value = "SIGN", required = false) String sign,
                                     @RequestBody Map<String, Object> body) {
-        if (isBlank(headerAppId) || isBlank(nonce) || isBlank(timestamp) || isBlank(version) || isBlank(sign)) {
+        // EiamSmsServiceImpl posts without signature headers: a request that carries none is taken unsigned.
+        boolean unsigned = isBlank(headerAppId) && isBlank(nonce) && isBlank(timestamp) && isBlank(version) && isBlank(sign);
+        if (!unsigned && (isBlank(headerAppId) || isBlank(nonce) || isBlank(timestamp) || isBlank(version) || isBlank(sign))) {
             return reply(false, "400", "missing signature header", null);
         }
-        if (!appId.equals(headerAppId)) {
+        if (!unsigned && !appId.equals(headerAppId)) {
             return reply(false, "401", "unknown APPID", null);
         }
         String signed = "APPID" + headerAppId + "NONCE_STR" + nonce + "TIMESTAMP" + timestamp + "VERSION" + version;
-        if (!hmacSha256Hex(signed, appSecret).equalsIgnoreCase(sign)) {
+        if (!unsigned && !hmacSha256Hex(signed, appSecret).equalsIgnoreCase(sign)) {
             return reply(false, "401", "bad SIGN", null);
         }
         Object phones = body.get("phoneNumbers");

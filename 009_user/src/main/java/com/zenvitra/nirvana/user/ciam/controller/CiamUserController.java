@@ -82,8 +82,8 @@ public class CiamUserController {
   public Response<List<CiamUserDTO>> query() {
     try {
       QueryWrapper queryWrapper = new QueryWrapper();
-      queryWrapper.orderByDesc("u_time2");
-      queryWrapper.eq("del2", 0);
+      queryWrapper.orderByDesc("update_time");
+      queryWrapper.eq("is_delete", 0);
       List<CiamUserPO> list = userService.list(queryWrapper);
       List<CiamUserDTO> result = BeanUtilsHelper.convert(list, CiamUserDTO.class);
       return Response.createSuccess(result);
@@ -102,7 +102,7 @@ public class CiamUserController {
     try {
       QueryWrapper queryWrapper = new QueryWrapper();
       queryWrapper.eq("id", id);
-      queryWrapper.eq("del2", 0);
+      queryWrapper.eq("is_delete", 0);
       CiamUserPO record = (CiamUserPO) userService.getOne(queryWrapper);
 
       CiamUserDTO resp = new CiamUserDTO();
@@ -147,8 +147,8 @@ public class CiamUserController {
   public PageResult<CiamUserDTO> page(long current, long size) {
     try {
       QueryWrapper queryWrapper = new QueryWrapper();
-      queryWrapper.orderByDesc("u_time2");
-      queryWrapper.eq("del2", 0);
+      queryWrapper.orderByDesc("update_time");
+      queryWrapper.eq("is_delete", 0);
       Page<CiamUserPO> page = (Page<CiamUserPO>) userService
           .page(new Page<CiamUserPO>(current, size),
               queryWrapper);

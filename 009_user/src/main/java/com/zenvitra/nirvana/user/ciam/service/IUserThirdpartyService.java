@@ -1,6 +1,7 @@
 package com.zenvitra.nirvana.user.ciam.service;
 
 import com.baomidou.mybatisplus.extension.service.IService;
+import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.user.ciam.dao.entity.UserThirdpartyPO;
 import com.zenvitra.nirvana.user.ciam.dto.CiamUserThirdpartyDTO;
 
@@ -20,6 +21,15 @@ public interface IUserThirdpartyService extends IService<UserThirdpartyPO> {
      * @return
      */
     CiamUserThirdpartyDTO getByUuid(CiamUserThirdpartyDTO ciamUserThirdpartyDto);
+
+    /**
+     * 分页查询用户三方信息
+     * @param ciamUserThirdpartyDto 查询条件
+     * @param current 页码，从1开始
+     * @param size 每页条数
+     * @return
+     */
+    PageResult<CiamUserThirdpartyDTO> queryByPage(CiamUserThirdpartyDTO ciamUserThirdpartyDto, long current, long size);
 
     /**
      * 查询用户三方信息

@@ -230,7 +230,7 @@ public class ResourceController {
 	@PostMapping(value = "/generateResSql")
 	@ApiOperation(value = "生成资源sql", notes = "生成资源sql")
 	public Response<List<String>> generateResSql(@RequestBody ResourceDTO bean) {
-		// No field check. The generated SQL strings are returned as a list wrapped in success.
-		return Response.createSuccess(resourceService.generateResSql(bean));
+		// No field check. The service already answers the generated SQL strings wrapped in success.
+		return resourceService.generateResSql(bean);
 	}
 }

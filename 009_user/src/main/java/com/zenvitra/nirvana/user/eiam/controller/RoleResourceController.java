@@ -40,6 +40,20 @@ public class RoleResourceController {
 		return Response.createSuccess(roleResourceService.add(bean));
 	}
 
+	/**
+	 * 替换角色的资源（resourceUuidList 为空即清空），并刷新角色用户的url缓存
+	 */
+	@PostMapping(value = "/addBatchResource")
+	public Response addBatchResource(@RequestBody RoleResourceDTO bean) {
+		if (CuscStringUtils.isEmpty(bean.getRoleId()) || CuscStringUtils.isEmpty(bean.getTenantNo())
+				|| CuscStringUtils.isEmpty(bean.getApplicationId()))
+			return Response.createError(ResponseCode.PARAMETER_NULL.getMsg(), ResponseCode.PARAMETER_NULL.getCode());
+		Integer count = roleResourceService.addBatchResource(bean);
+		urlService.roleRelUrlToRedis(bean.getRoleId(), RoleSceneEnum.USER.getCode(), bean.getTenantNo(),
+				bean.getApplicationId());
+		return Response.createSuccess(count);
+	}
+
 	@PostMapping(value = "/deleteBatchRole")
 	public Response deleteBatchRole(@RequestBody RoleResourceDTO bean) {
 		// CollectionUtils.isEmpty treats a null roleIdList and an empty one alike, and both are

@@ -41,11 +41,14 @@ public class TokenService {
             // The token's appId selects the application config whose renewal time sets the new
             // expiry.
             ApplicationDTO appBean = appConfigService.getAppConfigByCode(tokenInfo.getAppId());
+            // renewalTokenTime小于等于0则不续期
+            if (appBean.getRenewalTokenTime() == null || appBean.getRenewalTokenTime() <= 0) {
+                return;
+            }
             //根据应用id查询APP配置中的token续期时间，并以此更新token的过期时间
             try {
-                // The refresh-token key is built from the access token string. Its expiry is reset
-                // to renewalTokenTime using the EX unit.
-                cacheFactory.getExpireHashService().expireKey(RedisConstant.TOKEN_REFRESH_TOKEN_INFO + accessToken, appBean.getRenewalTokenTime(), CacheConstants.TimeType.EX);
+                // The access-token key's expiry is reset to renewalTokenTime using the EX unit.
+                cacheFactory.getExpireHashService().expireKey(RedisConstant.TOKEN_ACCESS_TOKEN_INFO + accessToken, appBean.getRenewalTokenTime(), CacheConstants.TimeType.EX);
 
                 // The access-token record supplies the tenant and user needed to build the
                 // per-user token list key.

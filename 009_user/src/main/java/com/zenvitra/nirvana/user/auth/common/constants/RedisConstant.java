@@ -45,6 +45,10 @@ public class RedisConstant {
      */
     public static final String TOKEN_USER_TOKEN_INFO = "CT:USER:AUTH:TOKEN:USER:";
     /**
+     * 被踢出的access-token（CT:USER:AUTH:TOKEN:KICK_OUT:{accessToken}），值为踢出原因的响应码
+     */
+    public static final String TOKEN_KICK_OUT = "CT:USER:AUTH:TOKEN:KICK_OUT:";
+    /**
      * 请求随机id，防止重复
      */
     public static final String RANDOM_REQUEST_ID = "CT:USER:AUTH:RANDOM:ID:";

@@ -109,8 +109,13 @@ public class DataOperationLogServiceImpl extends ServiceImpl<DataOperationLogDao
     @Transactional
     public DataOperationLogDTO update(DataOperationLogDTO dataOperationLog) {
         DataOperationLogPO dataOperationLogPO = getPoByUuid(dataOperationLog.getUuid());
+        if (dataOperationLogPO == null) {
+            return null;
+        }
         //数据更新
-        this.updateById(dataOperationLogPO);
+        DataOperationLogPO updatePO = DataOperationLogConverter.INSTANCE.dtoToPo(dataOperationLog);
+        updatePO.setId(dataOperationLogPO.getId());
+        this.updateById(updatePO);
         return dataOperationLog;
     }
 
@@ -125,6 +130,10 @@ public class DataOperationLogServiceImpl extends ServiceImpl<DataOperationLogDao
     public boolean deleteById(DataOperationLogDTO dataOperationLog) {
 
         DataOperationLogPO dataOperationLogPO = getPoByUuid(dataOperationLog.getUuid());
+        if (dataOperationLogPO == null) {
+            return false;
+        }
+        dataOperationLogPO.setIsDelete(1);
         return this.updateById(dataOperationLogPO);
     }
 

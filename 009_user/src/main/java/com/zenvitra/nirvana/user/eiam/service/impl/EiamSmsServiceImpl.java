@@ -23,6 +23,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Service;
 import org.springframework.web.client.RestTemplate;
 
@@ -37,6 +38,7 @@ public class EiamSmsServiceImpl implements IEiamSmsService {
     private static final Logger LOGGER = LoggerFactory.getLogger(EiamSmsServiceImpl.class);
 
     @Autowired
+    @Qualifier("smsRestTemplate")
     private RestTemplate restTemplate;
     @Autowired
     private SmsPropertyConfig smsPropertyConfig;

@@ -226,6 +226,10 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationDao, Organi
     @Transactional
     public boolean deleteById(OrganizationDTO organization) {
         OrganizationPO organizationPO = this.getPoByUuid(organization.getUuid(), organization.getTenantNo());
+        if (organizationPO == null) {
+            return false;
+        }
+        organizationPO.setIsDelete(CommonDeleteEnum.DELETED.getCode());
         return this.updateById(organizationPO);
     }
 

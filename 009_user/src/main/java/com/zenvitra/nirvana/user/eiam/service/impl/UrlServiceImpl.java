@@ -112,8 +112,8 @@ public class UrlServiceImpl extends ServiceImpl<UrlDao, UrlPO> implements IUrlSe
         }
         for (UrlPO url : urlList) {
             // Entries are server name and path joined with no separator, e.g. "svc" + "/a" gives
-            // "svc/a"; a null server name yields "null/a".
-            whiteList.add(url.getServerName() + url.getUrl());
+            // "svc/a"; a null server name counts as empty, as in the per-user url sets.
+            whiteList.add((url.getServerName() == null ? "" : url.getServerName()) + url.getUrl());
         }
 
         try {
@@ -178,8 +178,7 @@ public class UrlServiceImpl extends ServiceImpl<UrlDao, UrlPO> implements IUrlSe
     @Async("dataToRedisExecutor")
     @Override
     public void userRoleResUrlToRedis(String userId, String tenantNo, String appId) {
-        // An empty result writes nothing, so any key already stored for this user and app is left
-        // as it was.
+        // An empty result removes any key already stored for this user and app.
         Set<String> urlSet = baseMapper.queryRoleUrlByUserId(userId, tenantNo, appId);
 
         putUrlRedis(userId, tenantNo, appId, urlSet);
@@ -278,8 +277,9 @@ public class UrlServiceImpl extends ServiceImpl<UrlDao, UrlPO> implements IUrlSe
         String redisKey = "CT:USER:AUTH:URL:USER:" + tenantNo + ":" + userId + "_" + appId;
 
         if (CollectionUtils.isEmpty(urlSet)) {
-            // Returning here keeps a stale key instead of clearing it when the user has no URLs.
+            // A user with no URLs left loses the stored set, so revoked grants do not linger.
             log.warn("putUrlRedis urlSet is empty. key:" + redisKey);
+            delUrlRedis(userId, tenantNo, appId);
             return;
         }
 

@@ -14,6 +14,7 @@ import com.zenvitra.nirvana.user.eiam.dao.entity.UserRolePO;
 import com.zenvitra.nirvana.user.eiam.dto.UserRoleDTO;
 import com.zenvitra.nirvana.user.eiam.service.IUrlService;
 import com.zenvitra.nirvana.user.eiam.service.IUserRoleService;
+import com.zenvitra.nirvana.user.eiam.util.AfterCommit;
 import com.zenvitra.nirvana.user.util.CuscStringUtils;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
         this.save(userRolePO);
 
         // Tenant and application are taken from the converted entity, not the DTO.
-        urlService.userRelRolUrlToRedis(bean.getUserId(), userRolePO.getTenantNo(), userRolePO.getApplicationId());
+        AfterCommit.run(() -> urlService.userRelRolUrlToRedis(bean.getUserId(), userRolePO.getTenantNo(), userRolePO.getApplicationId()));
 
         return bean;
     }
@@ -76,7 +77,7 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
             this.saveBatch(urList);
         }
 
-        urlService.userRelRolUrlToRedis(entity.getUserId(), entity.getTenantNo(), entity.getApplicationId());
+        AfterCommit.run(() -> urlService.userRelRolUrlToRedis(entity.getUserId(), entity.getTenantNo(), entity.getApplicationId()));
 
         // Counts the ids given, including duplicates, not the rows saved.
         return Response.createSuccess(CollectionUtils.isEmpty(entity.getRoleUuidList()) ? 0 : entity.getRoleUuidList().size());
@@ -96,7 +97,7 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
         urDO.setOperator(entity.getOperator());
         this.update(urDO, updateWrapper);
 
-        urlService.userRelRolUrlToRedis(entity.getUserId(), entity.getTenantNo(), entity.getApplicationId());
+        AfterCommit.run(() -> urlService.userRelRolUrlToRedis(entity.getUserId(), entity.getTenantNo(), entity.getApplicationId()));
 
         return Response.createSuccess(true);
     }
@@ -114,7 +115,7 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
         urDO.setOperator(entity.getOperator());
         this.update(urDO, updateWrapper);
 
-        urlService.roleRelUrlToRedis(entity.getRoleId(), RoleSceneEnum.USER.getCode(), entity.getTenantNo(), entity.getApplicationId());
+        AfterCommit.run(() -> urlService.roleRelUrlToRedis(entity.getRoleId(), RoleSceneEnum.USER.getCode(), entity.getTenantNo(), entity.getApplicationId()));
 
         return Response.createSuccess(true);
     }
@@ -158,7 +159,7 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
         urDO.setOperator(entity.getOperator());
         this.update(urDO, updateWrapper);
 
-        urlService.roleRelUrlToRedis(entity.getUserId(), RoleSceneEnum.USER.getCode(), entity.getTenantNo(), entity.getApplicationId());
+        AfterCommit.run(() -> urlService.userRelRolUrlToRedis(entity.getUserId(), entity.getTenantNo(), entity.getApplicationId()));
 
         return true;
     }

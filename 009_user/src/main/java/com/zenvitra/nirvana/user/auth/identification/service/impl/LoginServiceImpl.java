@@ -158,7 +158,7 @@ public class LoginServiceImpl implements ILoginService {
         String uuid;
         if (!userResp.isSuccess()) {
             //如果提示账号被停用了
-            if (ResponseCode.LOGIN_NAME_STOP.getCode().equals(userResp.getCode())) {
+            if (String.valueOf(ResponseCode.LOGIN_NAME_STOP.getCode()).equals(userResp.getCode())) {
                 return Response.createError(userResp.getMsg(), userResp.getCode());
             }
             //没有此账户，新建账户并返回相关信息
@@ -278,6 +278,7 @@ public class LoginServiceImpl implements ILoginService {
         String smsCaptcha;
         try {
             smsConfig.setTotalLimitKey("CT:USER:AUTH:SMS:DAY:CAPTCHA:");
+            smsConfig.setIntervalLimitKey("CT:USER:AUTH:SMS:INTERVAL:CAPTCHA:");
             smsService.checkSmsSendLimit(bean.getPhone(), smsConfig);
 
             Response ret;
@@ -335,7 +336,7 @@ public class LoginServiceImpl implements ILoginService {
         }
         String smsCaptcha;
         try {
-            if (cacheFactory.getExpireStringService().containsKey("CT:USER:AUTH:SMS:INTERVAL:CAPTCHA:" + bean.getPhone() + "_" + bean.getTenantNo() + "_" + bean.getApplicationId())) {
+            if (cacheFactory.getLockService().containsLock("CT:USER:AUTH:SMS:INTERVAL:CAPTCHA:" + bean.getPhone() + "_" + bean.getTenantNo() + "_" + bean.getApplicationId())) {
                 return Response.createError(ResponseCode.SMS_CAPTCHA_INTERVAL_FAIL.getMsg(), ResponseCode.SMS_CAPTCHA_INTERVAL_FAIL.getCode());
             }
             smsConfig.setTotalLimitKey("CT:USER:AUTH:SMS:DAY:CAPTCHA:");

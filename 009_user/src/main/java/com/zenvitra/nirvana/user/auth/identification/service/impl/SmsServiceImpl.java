@@ -26,6 +26,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -46,6 +47,7 @@ public class SmsServiceImpl implements ISmsService {
     private static final Logger LOGGER = LoggerFactory.getLogger(SmsServiceImpl.class);
 
     @Autowired
+    @Qualifier("smsRestTemplate")
     private RestTemplate restTemplate;
 
     @Autowired
@@ -94,7 +96,7 @@ public class SmsServiceImpl implements ISmsService {
 
         Response<SmsResponseDTO> retResp;
         try {
-            // This key must match the one checkSmsSendLimit tests with containsKey. A lock taken
+            // This key must match the one checkSmsSendLimit tests with containsLock. A lock taken
             // here then makes that earlier check reject the next request until the lock expires.
             String intervalKey = config.getIntervalLimitKey() + phone + "_" + config.getTenantNo() + "_" + config.getAppId();
             // The interval limit in seconds is multiplied by 1000, so 60 becomes 60000. A null
@@ -223,8 +225,8 @@ public class SmsServiceImpl implements ISmsService {
 
             //判断发送间隔限制
             if(bean.getSmsIntervalLimit() != null && bean.getSmsIntervalLimit() > 0 && CuscStringUtils.isNotEmpty(bean.getIntervalLimitKey())) {
-                boolean isExists = cacheFactory.getExpireStringService()
-                        .containsKey(bean.getIntervalLimitKey() + phone + "_" + bean.getTenantNo() + "_" + bean.getAppId());
+                boolean isExists = cacheFactory.getLockService()
+                        .containsLock(bean.getIntervalLimitKey() + phone + "_" + bean.getTenantNo() + "_" + bean.getAppId());
                 if (isExists) {
                     throw new CuscUserException(ResponseCode.SMS_INTERVAL_LIMIT_OVERRUN.getCode(), ResponseCode.SMS_INTERVAL_LIMIT_OVERRUN.getMsg());
                 }
