@@ -5,7 +5,7 @@ import com.zenvitra.nirvana.common.loader.CollectionUtils;
 import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.eiam.client.UserClient;
 import com.zenvitra.nirvana.user.eiam.dto.UserDTO;
-import com.zenvitra.nirvana.user.rnr.mg.constants.AuthWayTypeEnum;
+import com.zenvitra.nirvana.user.rnr.base.constants.AuthWayTypeEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.CertTypeEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.CompanyTypeEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.GenderEnum;
