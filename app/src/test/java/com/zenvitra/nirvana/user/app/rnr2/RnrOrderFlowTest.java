@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dralafen.CacheFactory;
 import com.zenvitra.nirvana.user.auth.common.dto.AccessTokenHashDTO;
 import com.zenvitra.nirvana.user.auth.common.dto.UserTokenListDTO;
+import com.zenvitra.nirvana.user.rnr.mg.service.IMgRnrCardNoticeService;
 import com.zenvitra.nirvana.user.rnr.mg.service.IRnrOrderService;
 import com.zenvitra.nirvana.user.rnr.workorder.job.WorkOrderJob;
 import org.junit.jupiter.api.Test;
@@ -35,6 +36,9 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
 
     @Autowired
     private CacheFactory cacheFactory;
+
+    @Autowired
+    private IMgRnrCardNoticeService cardNoticeService;
 
     private void sendWorkOrders(boolean on) {
         Object target = AopTestUtils.getUltimateTargetObject(rnrOrderService);
@@ -142,11 +146,11 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
                 String access = uid();
                 AccessTokenHashDTO hash = new AccessTokenHashDTO();
                 hash.setUserId(user);
-                hash.setAppId("4");
+                hash.setAppId("nirvana");
                 cacheFactory.getExpireHashService().setExpireHash("CT:USER:AUTH:TOKEN:ACCESS_TOKEN:" + access, hash, 600);
                 UserTokenListDTO token = new UserTokenListDTO();
                 token.setAccess(access);
-                token.setAppId("4");
+                token.setAppId("nirvana");
                 cacheFactory.getExpireListService().setExpireList("CT:USER:AUTH:TOKEN:USER:" + t + ":" + user, Collections.singletonList(token), 600);
             }
         }
@@ -217,6 +221,27 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
         String content = await(() -> jdbc.queryForList("SELECT notice_content FROM rnr_notice_content WHERE notice_config_id = ?",
                 String.class, configId).stream().findFirst().orElse(null), "notice content row");
         assertTrue(content.contains("\"iccid\":\"" + iccid + "\""), content);
+    }
+
+    /** Notices of a passed bind and of the notice job carry the order's org, so they reach the URL configured for it. */
+    @Test
+    void bindAndJobNoticesReachTheOrderOrgsUrl() {
+        String t = "T" + uid();
+        String org = "MF" + uid();
+        String receiver = "r" + uid();
+        jdbc.update("INSERT INTO rnr_notice_config (uuid, notice_subject, tenant_no, notice_type, url_type, url, is_sign) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                uid(), org, t, "1", 0, STUBS + "/notice/" + receiver, 0);
+        String orderId = uid();
+        ok("/rnr/relation/saveRnrRelation", map(
+                "info", map("uuid", uid(), "fullName", "张三", "certType", "1", "certNumber", "110101199001010000",
+                        "phone", "13800000000", "tenantNo", t, "userId", "U" + orderId, "isCompany", 0),
+                "order", map("uuid", orderId, "orderType", 1, "orderStatus", 2, "sendWorkOrder", false, "autoRnr", true,
+                        "tenantNo", t, "orgId", org, "creator", "tester"),
+                "cardList", Arrays.asList(map("iccid", "8986" + uid(), "iotId", "VIN" + uid(), "rnrBizzType", 1))));
+        await(() -> stubList("/notice/" + receiver).size() == 1 ? true : null, "bind notice at " + receiver);
+        jdbc.update("UPDATE mg_rnr_card_info SET notice_status = 1 WHERE order_id = ?", orderId);
+        cardNoticeService.sendCardNotices();
+        await(() -> stubList("/notice/" + receiver).size() == 2 ? true : null, "job notice at " + receiver);
     }
 
     @Test

@@ -26,6 +26,7 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
@@ -45,6 +46,10 @@ public class WorkOrderJob {
 
     @Resource
     private UserClient userClient;
+
+    /** Application under which approvers log in; only their tokens of it count as online. */
+    @Value("${mg.workOrder.approverApplicationId:4}")
+    private String approverApplicationId;
 
     /**
      * 待办工单自动分配任务
@@ -129,7 +134,7 @@ public class WorkOrderJob {
             List<MgOrderApproverPO> onLineUserList = userApprovalList.stream().filter(mgUserApprovalPo -> {
                 UserDTO userDto = new UserDTO();
                 userDto.setUuid(mgUserApprovalPo.getUserId());
-                userDto.setApplicationId("4");
+                userDto.setApplicationId(approverApplicationId);
                 userDto.setTenantNo(mgUserApprovalPo.getTenantNo());
                 Response<Boolean> userOnline = userClient.getUserOnline(userDto);
                 // A null response or non-true data counts as offline. Sorting by id keeps the

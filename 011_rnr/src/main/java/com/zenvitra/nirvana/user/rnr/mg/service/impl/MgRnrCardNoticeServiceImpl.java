@@ -77,7 +77,7 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
             }
             // The argument is a single DTO, so this resolves to the private overload and runs on
             // the scheduler thread, not on mqExecutor.
-            this.sendCardNotice(convertToNotice(cardInfoPO, RnrOrderUtil.orderTypeToNoticeType(rnrOrderDTO.getOrderType())));
+            this.sendCardNotice(convertToNotice(cardInfoPO, RnrOrderUtil.orderTypeToNoticeType(rnrOrderDTO.getOrderType()), rnrOrderDTO.getOrgId()));
         }
     }
 
@@ -103,7 +103,7 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
         List<MgRnrCardInfoPO> list = cardInfoService.list(queryWrapper);
         List<MgCardNoticeDTO> dtos = new ArrayList<>();
         for (MgRnrCardInfoPO cardInfo : list) {
-            MgCardNoticeDTO mgCardNoticeDTO = this.convertToNotice(cardInfo, RnrOrderUtil.orderTypeToNoticeType(rnrOrderDTO.getOrderType()));
+            MgCardNoticeDTO mgCardNoticeDTO = this.convertToNotice(cardInfo, RnrOrderUtil.orderTypeToNoticeType(rnrOrderDTO.getOrderType()), rnrOrderDTO.getOrgId());
             if (mgCardNoticeDTO != null) {
                 dtos.add(mgCardNoticeDTO);
             }
@@ -147,13 +147,15 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
     }
 
     /**
-     * The vin field is filled from iotId, and the order id is copied explicitly onto the message.
+     * The vin field is filled from iotId, and the order id is copied explicitly onto the message;
+     * the order's org is the manufacturer org whose notice configs receive it.
      */
-    private MgCardNoticeDTO convertToNotice(MgRnrCardInfoPO cardInfo, RnrBizzTypeEnum rnrNoticeTypeEnum) {
+    private MgCardNoticeDTO convertToNotice(MgRnrCardInfoPO cardInfo, RnrBizzTypeEnum rnrNoticeTypeEnum, String manufacturerOrgId) {
         MgCardNoticeDTO mqDTO = MgRnrCardInfoConverter.INSTANCE.poToNoticeDTO(cardInfo);
         mqDTO.setVin(cardInfo.getIotId());
         mqDTO.setRnrBizzType(rnrNoticeTypeEnum.getCode());
         mqDTO.setOrderId(cardInfo.getOrderId());
+        mqDTO.setManufacturerOrgId(manufacturerOrgId);
         return mqDTO;
     }
 

@@ -192,6 +192,7 @@ public class RnrRelationServiceImpl implements IRnrRelationService {
                 mqDTO.setOrderId(cardDTO.getOrderId());
                 mqDTO.setIccid(cardDTO.getIccid());
                 mqDTO.setTenantNo(info.getTenantNo());
+                mqDTO.setManufacturerOrgId(order.getOrgId());
                 mqList.add(mqDTO);
             } else {
                 cardDTO.setRnrStatus(RnrStatus.INIT.getCode());
