@@ -35,6 +35,14 @@ class AuthRulesTest extends AuthTestSupport {
         Thread.sleep(2200);
         assertCode(1118, post("/login/sendSmsCaptcha", mobileReq(app, phone)));
         assertEquals(2, smsMessages(phone).size());
+
+        // an interval of 0 is no interval: back-to-back sends both go out
+        String free = newApp("sms_interval_limit", 0);
+        String other = phone();
+        newUser(free, other, "u" + other, "Passw0rd!");
+        assertTrue(post("/login/sendSmsCaptcha", mobileReq(free, other)).getBooleanValue("success"));
+        assertTrue(post("/login/sendSmsCaptcha", mobileReq(free, other)).getBooleanValue("success"));
+        assertEquals(2, smsMessages(other).size());
     }
 
     @Test

@@ -100,10 +100,11 @@ public class SmsServiceImpl implements ISmsService {
             // here then makes that earlier check reject the next request until the lock expires.
             String intervalKey = config.getIntervalLimitKey() + phone + "_" + config.getTenantNo() + "_" + config.getAppId();
             // The interval limit in seconds is multiplied by 1000, so 60 becomes 60000. A null
-            // limit fails on unboxing and ends in the generic send failure below.
+            // limit fails on unboxing and ends in the generic send failure below; a limit of 0 or
+            // less means no interval, as in checkSmsSendLimit, so no lock is taken.
             int expireLock = config.getSmsIntervalLimit() * 1000;
             log.info("sendSms intervalKey : {} , expire : {}", intervalKey, expireLock);
-            if(!cacheFactory.getLockService().lock(intervalKey, expireLock)) {
+            if(expireLock > 0 && !cacheFactory.getLockService().lock(intervalKey, expireLock)) {
                 //发送间隔内已发送过
                 throw new CuscUserException(ResponseCode.SMS_CAPTCHA_INTERVAL_FAIL.getCode(), ResponseCode.SMS_CAPTCHA_INTERVAL_FAIL.getMsg());
             }
