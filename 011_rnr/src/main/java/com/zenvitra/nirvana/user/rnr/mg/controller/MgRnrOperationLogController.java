@@ -1,8 +1,5 @@
 package com.zenvitra.nirvana.user.rnr.mg.controller;
 
-import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.zenvitra.nirvana.user.rnr.mg.constants.CommonDeleteEnum;
-import com.zenvitra.nirvana.user.rnr.mg.dao.entity.MgRnrOperationLogPO;
 import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.rnr.mg.dto.MgRnrOperationLogDTO;
@@ -92,9 +89,6 @@ public class MgRnrOperationLogController {
      */
     @PostMapping("/deleteById")
     public Response<Boolean> deleteById(@RequestBody MgRnrOperationLogDTO bean){
-        MgRnrOperationLogPO po = new MgRnrOperationLogPO();
-        po.setIsDelete(CommonDeleteEnum.DELETED.getCode());
-        return Response.createSuccess(mgRnrOperationLogService.update(po, new QueryWrapper<MgRnrOperationLogPO>()
-                .eq("uuid", bean.getUuid()).eq("is_delete", CommonDeleteEnum.NORMAL.getCode())));
+        return Response.createSuccess(mgRnrOperationLogService.deleteById(bean));
     }
 }

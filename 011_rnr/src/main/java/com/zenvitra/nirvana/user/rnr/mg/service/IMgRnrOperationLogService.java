@@ -29,6 +29,9 @@ public interface IMgRnrOperationLogService extends IService<MgRnrOperationLogPO>
     //单个更新
     MgRnrOperationLogDTO update(MgRnrOperationLogDTO mgRnrOperationLogDTO);
 
+    //逻辑删除
+    boolean deleteById(MgRnrOperationLogDTO mgRnrOperationLogDTO);
+
 
     /**
      * Accepts DTOs, while addRnrOperationLogPOBatch below takes POs. Neither returns a row count.

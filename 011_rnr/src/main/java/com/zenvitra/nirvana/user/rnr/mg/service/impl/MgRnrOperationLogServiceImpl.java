@@ -92,6 +92,19 @@ private static final Logger log = LoggerFactory.getLogger(MgRnrOperationLogServi
         return bean;
     }
 
+    @Override
+    @Transactional
+    public boolean deleteById(MgRnrOperationLogDTO bean) {
+        MgRnrOperationLogPO oldBean = this.getPoByUuid(bean.getUuid());
+        if (null == oldBean) {
+            return false;
+        }
+        MgRnrOperationLogPO tmpBean = new MgRnrOperationLogPO();
+        tmpBean.setId(oldBean.getId());
+        tmpBean.setIsDelete(CommonDeleteEnum.DELETED.getCode());
+        return this.updateById(tmpBean);
+    }
+
     /**
      * This runs on the logToDBExecutor pool and returns at once, so the caller never sees a failed
      * insert. The list is read later on another thread.
