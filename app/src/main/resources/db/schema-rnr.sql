@@ -238,7 +238,7 @@ CREATE TABLE IF NOT EXISTS rnr_order (
     audit_time DATETIME,
     final_approve_time DATETIME,
     updated_code INT,
-    verify_comments VARCHAR(1024),
+    verify_comments VARCHAR(1024) DEFAULT '',
     comment VARCHAR(1024),
     channel_id VARCHAR(64),
     tenant_no VARCHAR(64),
@@ -253,3 +253,5 @@ CREATE TABLE IF NOT EXISTS rnr_order (
     KEY idx_order_uuid (uuid),
     KEY idx_order_rnr_id (rnr_id)
 ) ENGINE = InnoDB DEFAULT CHARSET = utf8mb4;
+-- databases made before verify_comments had its default
+ALTER TABLE rnr_order ALTER COLUMN verify_comments SET DEFAULT '';

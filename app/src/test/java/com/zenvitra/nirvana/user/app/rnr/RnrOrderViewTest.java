@@ -57,8 +57,10 @@ class RnrOrderViewTest extends RnrTestSupport {
     void localReviewOfAPersonOrderNotifiesTheCloud() throws Exception {
         String tenant = "T" + uid(), vin = "VIN" + uid(), iccid = "898601" + uid(), name = "车主" + uid();
         String rnrId = addInfo(body("fullName", name, "certType", "IDCARD", "certNumber", "3101" + uid(), "phone", "13700000000",
-                "gender", 1, "isTrust", 0, "isCompany", 0, "tenantNo", tenant, "rnrStatus", 0, "rnrBizzType", 1));
-        String order = addOrder(rnrId, 1, 0, tenant);
+                "gender", 1, "isTrust", 1, "isCompany", 0, "tenantNo", tenant, "rnrStatus", 0, "rnrBizzType", 1));
+        ok("/mgRnrCompanyInfo/add", body("rnrId", rnrId, "companyName", "乙公司", "tenantNo", tenant));
+        ok("/mgRnrLiaisonInfo/add", body("rnrId", rnrId, "liaisonName", "受托人", "liaisonGender", 1, "liaisonCertType", "IDCARD", "tenantNo", tenant));
+        String order = addOrder(rnrId, 2, 0, tenant);
         addCard(rnrId, order, iccid, vin, 0, tenant);
         byte[] video = ("video-" + uid()).getBytes(StandardCharsets.UTF_8);
         String videoKey = fileService.upLoadFile(new ByteArrayInputStream(video), "mp4");
@@ -85,6 +87,9 @@ class RnrOrderViewTest extends RnrTestSupport {
         JSONObject retry = okObject("/localverify/retry", body("rnrOrderInfoId", order));
         assertEquals(name, retry.getJSONObject("info").getString("fullName"));
         assertEquals(1, retry.getJSONArray("rnrFileList").size());
+        assertEquals(1, retry.getIntValue("isSecondHandCar"));
+        assertEquals("受托人", retry.getJSONArray("rnrLiaisonList").getJSONObject(0).getString("liaisonName"));
+        assertEquals("乙公司", retry.getJSONObject("companyInfo").getString("companyName"));
 
         ok("/localverify/submit", body("rnrOrderInfoId", order, "auditResult", "2", "userId", reviewer));
         assertEquals(2, (int) jdbc.queryForObject("select order_status from rnr_order where uuid = ?", Integer.class, order));
@@ -110,6 +115,11 @@ class RnrOrderViewTest extends RnrTestSupport {
             ok("/rnr/file/add", body("rnrId", newRnr, "fileType", type, "fileSystemId", type == 6 ? shared : "f" + type + uid(), "tenantNo", tenant));
         }
         String order = addOrder(newRnr, 5, 1, tenant);
+        // a change order has no card: listed beside an order with one, filtered by tenant or not
+        String carOrder = addOrder(newRnr, 3, 1, tenant);
+        addCard(newRnr, carOrder, "898601" + uid(), "VIN" + uid(), 0, tenant);
+        assertEquals("", okObject("/localverify/list", body("tenantNo", tenant)).getJSONArray("list").getJSONObject(1).getString("iccid"));
+        assertTrue(okObject("/localverify/list", body()).getIntValue("totalCount") >= 2);
 
         JSONObject change = JSONObject.parseObject(http.postForObject("http://127.0.0.1:" + port
                 + "/localverify/enterpriseRnrPersonDetail?uuid=" + order, null, String.class)).getJSONObject("data");

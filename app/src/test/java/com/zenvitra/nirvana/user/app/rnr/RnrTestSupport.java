@@ -78,6 +78,6 @@ abstract class RnrTestSupport extends AppTestBase {
     String addOrder(String rnrId, int orderType, int orderStatus, String tenantNo) {
         return okObject("/mgRnrOrder/add", body("uuid", uid(), "rnrId", rnrId, "orderType", orderType,
                 "orderStatus", orderStatus, "auditType", 1, "rnrBizzType", 1, "tenantNo", tenantNo,
-                "orgId", "org-" + tenantNo, "serialNumber", "SN" + uid(), "verifyComments", "")).getString("uuid");
+                "orgId", "org-" + tenantNo, "serialNumber", "SN" + uid())).getString("uuid");
     }
 }

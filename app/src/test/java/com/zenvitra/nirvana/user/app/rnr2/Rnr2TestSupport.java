@@ -75,7 +75,15 @@ abstract class Rnr2TestSupport extends AppTestBase {
         return ok("/mgRnrOrder/getByUuid", map("uuid", orderId)).getJSONObject("data");
     }
 
-    /** A person bound (rnr_status 1) to vin/iccid by an automatic, passed bind order; answers the order uuid. */
+    /** A notice config of the org "MF" + tenantNo that the bind and surplus orders carry; answers its receiver's path. */
+    String noticeConfig(String tenantNo) {
+        String receiver = "/notice/r" + uid();
+        jdbc.update("INSERT INTO rnr_notice_config (uuid, notice_subject, tenant_no, notice_type, url_type, url, is_sign) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                uid(), "MF" + tenantNo, tenantNo, "1", 0, STUBS + receiver, 0);
+        return receiver;
+    }
+
+    /** A person bound (rnr_status 1) to vin/iccid by an automatic, passed bind order of the org "MF" + tenantNo; answers the order uuid. */
     String bind(String tenantNo, String vin, String iccid) {
         String rnrId = uid();
         String orderId = uid();
@@ -83,7 +91,7 @@ abstract class Rnr2TestSupport extends AppTestBase {
                 "info", map("uuid", rnrId, "fullName", "张三", "certType", "1", "certNumber", "11010119900101" + uid().substring(0, 4),
                         "phone", "13800000000", "tenantNo", tenantNo, "userId", "U" + rnrId, "isCompany", 0),
                 "order", map("uuid", orderId, "orderType", 1, "orderStatus", 2, "sendWorkOrder", false, "autoRnr", true,
-                        "tenantNo", tenantNo, "creator", "tester"),
+                        "tenantNo", tenantNo, "orgId", "MF" + tenantNo, "creator", "tester"),
                 "cardList", Arrays.asList(map("iccid", iccid, "iotId", vin, "rnrBizzType", 1))));
         return orderId;
     }

@@ -49,7 +49,7 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
         String orderId = uid();
         return ok("/rnr/surplusBind/saveRnrRelation", map(
                 "info", map("uuid", uid(), "tenantNo", tenantNo, "creator", "tester"),
-                "order", map("uuid", orderId, "orderType", 10, "orderStatus", 1, "tenantNo", tenantNo, "isBatchOrder", 0,
+                "order", map("uuid", orderId, "orderType", 10, "orderStatus", 1, "tenantNo", tenantNo, "orgId", "MF" + tenantNo, "isBatchOrder", 0,
                         "orderSource", "APP", "serialNumber", uid()),
                 "cardList", Collections.singletonList(map("iccid", iccid, "iotId", vin)))).getString("data");
     }
@@ -184,6 +184,7 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
     @Test
     void surplusBindConfirmYesNoAndTimeout() {
         String t = "T" + uid();
+        String receiver = noticeConfig(t);
         int[][] cases = {{1, 2, 1}, {2, 3, 2}, {0, 10, 2}};
         for (int[] c : cases) {
             String orderId = surplusSave(t, "VIN" + uid(), "8986" + uid());
@@ -195,6 +196,8 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
             assertEquals(c[1], order(orderId).getIntValue("orderStatus"), "finished order kept");
         }
         assertFalse(post("/rnr/surplusBind/confirm", map("orderId", uid(), "callbackStatusEnum", 1)).getBooleanValue("success"));
+        // the Y confirm's notice reaches the order org's notice config
+        await(() -> !stubList(receiver).isEmpty() ? true : null, "surplus notice at " + receiver);
     }
 
     /** A card notice sent through /rnr/surplusBind/sendMQ reaches the URL configured for its manufacturer org and tenant. */
@@ -249,12 +252,16 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
         String t = "T" + uid();
         String vin = "VIN" + uid();
         String iccid = "8986" + uid();
+        String receiver = noticeConfig(t);
         String bindOrder = bind(t, vin, iccid);
         String unbindOrder = ok("/unbound/rnrUnbound", map("vin", vin, "iccid", iccid, "fullName", "张三", "certType", "1",
                 "certNumber", "110101199001010000", "phone", "13800000000", "reason", 1)).getString("data");
         assertEquals(3, cardsOf(bindOrder).getJSONObject(0).getIntValue("rnrStatus"));
         JSONObject order = order(unbindOrder);
         assertEquals(6, order.getIntValue("orderType"));
+        assertEquals("MF" + t, order.getString("orgId"));
+        // the bind's notice and the unbind's reach the org's notice config
+        await(() -> stubList(receiver).size() >= 2 ? true : null, "bind and unbind notices at " + receiver);
         assertEquals(2, order.getIntValue("orderStatus"));
         assertEquals(3, cardsOf(unbindOrder).getJSONObject(0).getIntValue("rnrStatus"));
         assertFalse(post("/unbound/rnrUnbound", map("vin", vin, "iccid", iccid)).getBooleanValue("success"));

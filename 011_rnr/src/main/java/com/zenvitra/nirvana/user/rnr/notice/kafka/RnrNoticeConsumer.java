@@ -3,6 +3,8 @@ package com.zenvitra.nirvana.user.rnr.notice.kafka;
 import com.alibaba.fastjson.JSON;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrMgMqConstant;
 import com.zenvitra.nirvana.user.rnr.mg.dto.MgCardNoticeDTO;
+import com.zenvitra.nirvana.user.rnr.mg.dto.RnrOrderDTO;
+import com.zenvitra.nirvana.user.rnr.mg.service.IRnrOrderService;
 import com.zenvitra.nirvana.user.rnr.notice.service.NoticeHandler;
 import com.zenvitra.nirvana.user.rnr.notice.service.NoticeHandlerContext;
 
@@ -24,10 +26,23 @@ public class RnrNoticeConsumer {
     @Resource
     private NoticeHandlerContext noticeHandlerContext;
 
+    @Resource
+    private IRnrOrderService rnrOrderService;
+
     @KafkaListener(topics = RnrMgMqConstant.RNR_CARD_OPERATION_TOPIC, groupId = RnrMgMqConstant.RNR_CARD_OPERATION_GROUP)
     public void onMessage(String message) {
         log.info("RnrNoticeConsumer receive: {}", message);
         MgCardNoticeDTO bean = JSON.parseObject(message, MgCardNoticeDTO.class);
+        // A notice sent without an org goes to the notice configs of its card's order: that order's org and tenant.
+        if (bean.getManufacturerOrgId() == null && bean.getOrderId() != null) {
+            RnrOrderDTO order = new RnrOrderDTO();
+            order.setUuid(bean.getOrderId());
+            order = rnrOrderService.getByUuid(order);
+            if (order != null) {
+                bean.setManufacturerOrgId(order.getOrgId());
+                bean.setTenantNo(bean.getTenantNo() != null ? bean.getTenantNo() : order.getTenantNo());
+            }
+        }
         for (NoticeHandler handler : noticeHandlerContext.getHandlerList()) {
             handler.handleNotice(bean);
         }

@@ -383,7 +383,7 @@ public class LocalVerifyService {
         rsBean.setOrder(rnrOrderDTO);
         rsBean.setTenantNo(rnrOrderDTO.getTenantNo());
 
-        if (rnrOrderDTO.getOrderType().equals("2")) {
+        if (rnrOrderDTO.getOrderType().equals(2)) {
             rsBean.setIsSecondHandCar(1);
         } else {
             rsBean.setIsSecondHandCar(0);
@@ -397,13 +397,13 @@ public class LocalVerifyService {
         MgRnrInfoDTO info = MgRnrInfoConverter.INSTANCE.poToDto(mgRnrInfoPO);
         rsBean.setInfo(info);
         rsBean.setIsTrust(info.getIsTrust());
-        if (info.getIsTrust().equals("1")) {
+        if (info.getIsTrust().equals(1)) {
             isTrust = true;
         }
 
         List<MgRnrCompanyInfoPO> mgRnrCompanyInfoPOS = mgRnrCompanyInfoService.list(new QueryWrapper<MgRnrCompanyInfoPO>().eq("rnr_id", rnrOrderPO.getRnrId()));
         if (null != mgRnrCompanyInfoPOS && mgRnrCompanyInfoPOS.size() != 0){
-            MgRnrCompanyInfoConverter.INSTANCE.poToDto(mgRnrCompanyInfoPOS.get(0));
+            rsBean.setCompanyInfo(MgRnrCompanyInfoConverter.INSTANCE.poToDto(mgRnrCompanyInfoPOS.get(0)));
         }
 
         //受托人信息

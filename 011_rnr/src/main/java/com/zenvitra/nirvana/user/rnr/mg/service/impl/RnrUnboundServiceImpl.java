@@ -78,8 +78,13 @@ public class RnrUnboundServiceImpl implements IRnrUnboundService {
         info.setPhone(bean.getPhone());
         info.setIsCompany(0);
         info.setTenantNo(bindCards.get(0).getTenantNo());
+        RnrOrderDTO boundOrder = new RnrOrderDTO();
+        boundOrder.setUuid(bindCards.get(0).getOrderId());
+        boundOrder = rnrOrderService.getByUuid(boundOrder);
         RnrOrderDTO order = new RnrOrderDTO();
         order.setOrderType(RnrOrderType.UNBIND.getCode());
+        // The unbind order belongs to the org of the bound card's order, whose notice configs receive its notices.
+        order.setOrgId(boundOrder != null ? boundOrder.getOrgId() : null);
         order.setSendWorkOrder(bean.isManualUnbind());
         order.setComment(bean.getDescription());
         List<MgRnrFileDTO> files = new ArrayList<>();
