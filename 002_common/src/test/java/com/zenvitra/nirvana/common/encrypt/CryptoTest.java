@@ -2,6 +2,7 @@ package com.zenvitra.nirvana.common.encrypt;
 
 import com.zenvitra.nirvana.common.encrypt.aes.AESCBCPKCS5;
 import com.zenvitra.nirvana.common.encrypt.aes.AESCBCPKCS7;
+import com.zenvitra.nirvana.common.encrypt.aes.AbstractAES;
 import com.zenvitra.nirvana.common.encrypt.ecc.ECDSA;
 import com.zenvitra.nirvana.common.encrypt.ecc.ECIES;
 import com.zenvitra.nirvana.common.encrypt.sign.HMAC;
@@ -43,6 +44,10 @@ class CryptoTest {
         assertNotEquals(TEXT, orNull(() -> AESCBCPKCS5.decrypt(c5, OTHER_KEY)));
         assertNotEquals(TEXT, orNull(() -> AESCBCPKCS7.decrypt(c7, OTHER_KEY)));
         assertThrows(Exception.class, () -> AESCBCPKCS5.encrypt(TEXT, "short"));
+
+        // a key derived from the password by the key generator repeats: another object decrypts
+        String g = new AESCBCPKCS5(KEY, KEY, true, AbstractAES.SecretLevel.AES256).encrypt(TEXT);
+        assertEquals(TEXT, new AESCBCPKCS5(KEY, KEY, true, AbstractAES.SecretLevel.AES256).decrypt(g));
     }
 
     @Test
@@ -89,6 +94,8 @@ class CryptoTest {
                 HMAC.sign("what do ya want for nothing?", "Jefe", HMAC.Type.HmacSHA256));
         assertNotEquals(HMAC.sign(TEXT, KEY, HMAC.Type.HmacSHA256), HMAC.sign(TEXT, OTHER_KEY, HMAC.Type.HmacSHA256));
         assertNull(HMAC.sign(" ", KEY, HMAC.Type.HmacSHA256));
+        // HmacSHA384 derives its key from the given one: the same key and content sign alike
+        assertEquals(HMAC.sign(TEXT, KEY, HMAC.Type.HmacSHA384), HMAC.sign(TEXT, KEY, HMAC.Type.HmacSHA384));
         assertArrayEquals(new byte[]{0x0F, (byte) 0xA0}, Util.parseHexStr2Byte(Util.parseByte2HexStr(new byte[]{0x0F, (byte) 0xA0})));
     }
 }

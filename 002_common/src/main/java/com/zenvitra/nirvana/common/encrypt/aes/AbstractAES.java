@@ -34,7 +34,9 @@ public abstract class AbstractAES {
 
 	protected static final SecretKeySpec newSecretKeySpec(byte[] passwd ,SecretLevel level) throws Exception {
 		KeyGenerator keyGen = KeyGenerator.getInstance("AES");
-		keyGen.init(level.level, new SecureRandom(passwd));
+		SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+		random.setSeed(passwd);
+		keyGen.init(level.level, random);
 		SecretKey secretKey = keyGen.generateKey();
 		byte[] bytes = secretKey.getEncoded();
 		return new SecretKeySpec(bytes, "AES");

@@ -91,9 +91,11 @@ public class HMAC {
                                                                                   InvalidKeyException,
                                                                                   NoSuchProviderException {
         KeyGenerator keyGenerator = KeyGenerator.getInstance(algorithm.algorithm, "BC");
-        // The MAC key is not the supplied key but one generated from a SecureRandom seeded with
-        // its UTF-8 bytes, so results differ from jdk() for the same key.
-        keyGenerator.init(new SecureRandom(key.getBytes("UTF-8")));
+        // The MAC key is not the supplied key but one generated from a SHA1PRNG seeded with its
+        // UTF-8 bytes, so the same key repeats it, and results differ from jdk() for the same key.
+        SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+        random.setSeed(key.getBytes("UTF-8"));
+        keyGenerator.init(random);
         SecretKey secretKey = keyGenerator.generateKey();
         byte[] secret = secretKey.getEncoded();
 

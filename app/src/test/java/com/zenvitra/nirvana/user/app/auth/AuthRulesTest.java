@@ -83,7 +83,7 @@ class AuthRulesTest extends AuthTestSupport {
         String shortApp = newApp("access_token_term", 2);
         String renewApp = newApp("access_token_term", 2, "renewal_token_time", 30);
         String phone = phone();
-        newUser(shortApp, phone, "u" + phone, "Passw0rd!");
+        String user = newUser(shortApp, phone, "u" + phone, "Passw0rd!");
         String expiring = smsLogin(shortApp, phone);
         String renewed = smsLogin(renewApp, phone);
         assertTrue(verify(expiring, "svc", "/a").getBooleanValue("success"));
@@ -98,6 +98,14 @@ class AuthRulesTest extends AuthTestSupport {
         String second = smsLogin(singleApp, phone);
         assertCode(1102, verify(first, "svc", "/a"));
         assertTrue(verify(second, "svc", "/a").getBooleanValue("success"));
+
+        // freezing kicks the user's tokens out; unfrozen, a new login works
+        assertTrue(post("/user/frozen", json("uuid", user, "tenantNo", TENANT, "applicationId", singleApp)).getBooleanValue("success"));
+        assertCode(1103, verify(second, "svc", "/a"));
+        assertCode(1103, verify(renewed, "svc", "/a"));
+        assertTrue(post("/user/unfreeze", json("uuid", user, "tenantNo", TENANT, "applicationId", singleApp)).getBooleanValue("success"));
+        Thread.sleep(1100);
+        assertTrue(verify(smsLogin(singleApp, phone), "svc", "/a").getBooleanValue("success"));
     }
 
     @Test

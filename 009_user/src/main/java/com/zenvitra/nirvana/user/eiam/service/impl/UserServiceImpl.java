@@ -8,6 +8,7 @@ import com.dralafen.CacheFactory;
 import com.dralafen.exception.CacheException;
 import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.rds.mybatis.PageHelper;
+import com.zenvitra.nirvana.user.auth.identification.service.ITokenService;
 import com.zenvitra.nirvana.user.eiam.constants.CommonDeleteEnum;
 import com.zenvitra.nirvana.user.eiam.constants.CommonStatusEnum;
 import com.zenvitra.nirvana.user.eiam.constants.CommonYesOrNoEnum;
@@ -86,6 +87,10 @@ public class UserServiceImpl extends ServiceImpl<UserDao, UserPO> implements IUs
     @Autowired
     @Lazy
     private IEiamSmsService eiamSmsService;
+
+    @Autowired
+    @Lazy
+    private ITokenService tokenService;
 
     @Transactional
     @Override
@@ -182,7 +187,10 @@ public class UserServiceImpl extends ServiceImpl<UserDao, UserPO> implements IUs
     @Transactional
     @Override
     public boolean frozen(UserDTO userDTO) {
-        return updateStatus(userDTO, CommonStatusEnum.DISABLE.getCode());
+        boolean ret = updateStatus(userDTO, CommonStatusEnum.DISABLE.getCode());
+        // 冻结后踢出该用户全部token，访问校验返回 USER_FROZEN_KICK_OUT
+        AfterCommit.run(() -> tokenService.kickOutByUserId(userDTO.getUuid(), null, null));
+        return ret;
     }
 
     @Transactional
