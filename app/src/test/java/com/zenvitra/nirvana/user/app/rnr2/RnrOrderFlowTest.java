@@ -254,14 +254,15 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
         String iccid = "8986" + uid();
         String receiver = noticeConfig(t);
         String bindOrder = bind(t, vin, iccid);
+        await(() -> stubList(receiver).size() == 1 ? true : null, "bind notice at " + receiver);
         String unbindOrder = ok("/unbound/rnrUnbound", map("vin", vin, "iccid", iccid, "fullName", "张三", "certType", "1",
                 "certNumber", "110101199001010000", "phone", "13800000000", "reason", 1)).getString("data");
         assertEquals(3, cardsOf(bindOrder).getJSONObject(0).getIntValue("rnrStatus"));
         JSONObject order = order(unbindOrder);
         assertEquals(6, order.getIntValue("orderType"));
         assertEquals("MF" + t, order.getString("orgId"));
-        // the bind's notice and the unbind's reach the org's notice config
-        await(() -> stubList(receiver).size() >= 2 ? true : null, "bind and unbind notices at " + receiver);
+        // the unbind's notice reaches the org's notice config too
+        await(() -> stubList(receiver).size() >= 2 ? true : null, "unbind notice at " + receiver);
         assertEquals(2, order.getIntValue("orderStatus"));
         assertEquals(3, cardsOf(unbindOrder).getJSONObject(0).getIntValue("rnrStatus"));
         assertFalse(post("/unbound/rnrUnbound", map("vin", vin, "iccid", iccid)).getBooleanValue("success"));
