@@ -358,8 +358,8 @@ public class CacheFactory {
     }
 
     /**
-     * Builds every service from the config. An init failure does not leave this constructor as an
-     * exception: it is only logged, and the services stay null.
+     * Builds every service from the config. An init failure is logged and leaves this constructor
+     * as an IllegalStateException.
      */
     public CacheFactory(CacheConfig config) {
         initCacheHandlersAndCacheFactory(config);
@@ -379,6 +379,7 @@ public class CacheFactory {
             initCacheFactoryByConfig(config);
         } catch (Exception e) {
             log.error("Init CacheHandlers By Config happen error , CacheFactory init was interrupted ,see :{} .",e);
+            throw new IllegalStateException("CacheFactory init by config failed", e);
         }
     }
 
@@ -386,7 +387,7 @@ public class CacheFactory {
         //初始化Cache工具类
         CachePoolFactory factory = new CachePoolFactory(config);
         // An unknown type stops before any pool is built. The exception reaches the catch in
-        // initCacheHandlersAndCacheFactory, so all fields stay null.
+        // initCacheHandlersAndCacheFactory, which fails the constructor.
         if (CacheType.get(config.getType()) == null) {
             throw new RuntimeException("不支持的Redis集群类别！");
         }

@@ -231,15 +231,13 @@ class CacheFactoryTest {
     }
 
     @Test
-    void unknownCacheTypeBuildsNoServices() {
+    void unknownCacheTypeFailsTheFactory() {
         CacheConfig config = new CacheConfig();
         config.setKey("u9");
         config.setHostName("127.0.0.1");
         config.setPort(6379);
         config.setType(9);
         config.setMaxActive(4);
-        CacheFactory factory = new CacheFactory(config);
-        assertNull(factory.getExpireStringService());
-        assertNull(factory.getLockService());
+        assertThrows(IllegalStateException.class, () -> new CacheFactory(config));
     }
 }
