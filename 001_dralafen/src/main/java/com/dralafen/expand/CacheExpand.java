@@ -316,11 +316,6 @@ public class CacheExpand {
 					// result holds two replies: the new list length, then the expire reply.
 					setListWithType(key, value, expire, type, pipeline);
 					syncAndReturnAll = pipeline.syncAndReturnAll();
-				} catch (JedisConnectionException e) {
-					jedis = pool.getJedisByThreadLocal(key);
-					pipeline = jedis.pipelined();
-					setListWithType(key, value, expire, type, pipeline);
-					syncAndReturnAll = pipeline.syncAndReturnAll();
 				} finally {
 					try {
 						pipeline.close();
