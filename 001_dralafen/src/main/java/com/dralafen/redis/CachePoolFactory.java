@@ -148,18 +148,18 @@ public class CachePoolFactory {
 				}else if(CachePoolType.MASTER.equals(poolType))
 					return pool;
 			}
-			// It waits 2 s and starts a fresh lookup. This repeats for as long as pools exist but
-			// none matches.
+			// It waits 2 s and returns null; the caller's retry count decides whether to look again.
 			try {
 				log.info("main or master redis not found ,waiting 2S ...");
 				Thread.sleep(2000L);
 			}catch (InterruptedException e) {
 				log.error("found error:",e);
+				Thread.currentThread().interrupt();
 			}
 		} else {
 			return null;
 		}
-    	return this.getCachePool();
+    	return null;
     }
 
     /**
