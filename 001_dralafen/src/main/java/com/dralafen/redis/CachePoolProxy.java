@@ -54,8 +54,13 @@ public class CachePoolProxy implements Serializable {
     }
        
     public void initial(List<CacheConfig> cacheConfigList) {
-    	// CAS
-    	if(run.compareAndSet(false, true)) {
+    	if(run.get()) {
+    		return;
+    	}
+    	// Binding runs under the class lock and run is set after it, so no caller fetches a pool
+    	// before it is built.
+    	synchronized (CachePoolProxy.class) {
+    	if(!run.get()) {
     		List<CacheConfig> cacheConfigs = cacheConfigList;
     		if(cacheConfigs != null && !cacheConfigs.isEmpty()) {
     			for (CacheConfig cacheConfig : cacheConfigs) {
@@ -68,7 +73,9 @@ public class CachePoolProxy implements Serializable {
     				this.bind(cacheConfig);
     			}
     		}
+    		run.set(true);
 	    	
+    	}
     	}
     	
     	
