@@ -1066,7 +1066,7 @@ public class CacheService {
             // existed.
             Object result = this.eval(" local setnx = redis.call('SETNX', KEYS[1], ARGV[1]) ; "
                             + "if (tonumber(setnx)  > tonumber('0') and tonumber(ARGV[2])  >= tonumber('0')) then redis.call('EXPIRE', KEYS[1], ARGV[2]) end; "
-                            + "return setnx ", 1, key, value, String.valueOf(expire));
+                            + "return setnx ", 1, key, FastJsonUtils.toJSONNoFeatures(value), String.valueOf(expire));
             return (Long)result > 0;
         } else {
             return cache.setNx(key, FastJsonUtils.toJSONNoFeatures(value)) > 0;
@@ -2276,8 +2276,11 @@ public class CacheService {
         if (ObjectUtil.isEmpty(dataObjects)) {
             return bloomFilter;
         }
-        dataObjects.remove(null);
-        List<String> datas = dataObjects.stream().map(obj -> obj.toString()).collect(Collectors.toList());
+        dataObjects.removeIf(Objects::isNull);
+        List<String> datas = dataObjects.stream().map(obj -> obj.toString()).filter(StringUtils::isNotEmpty).collect(Collectors.toList());
+        if (datas.isEmpty()) {
+            return bloomFilter;
+        }
         List<String> dataArray = Arrays.asList(String.join(",", datas).split(","));
         List<Long> longList = dataArray.stream().map(m -> Long.parseLong(m.toString())).collect(Collectors.toList());
         long[] longArr = ArrayUtils.toPrimitive(longList.toArray(new Long[0]));
@@ -2325,12 +2328,13 @@ public class CacheService {
         List<String> datasArray = new ArrayList<>();
         for(int i = 0; i < keysCount + 1; i++) {
             int subBegin = i * (size / keysCount);
-            // Clamps the chunk end to the list end, so subList never runs past size.
-            int subEnd = (size / keysCount) * (i + 1) > size ? size : (size / keysCount) * (i + 1);
+            // Clamps the chunk end to the list end, so subList never runs past size. The last slot
+            // takes everything that is left.
+            int subEnd = i == keysCount || (size / keysCount) * (i + 1) > size ? size : (size / keysCount) * (i + 1);
             datasArray.add(StringUtils.join(dataList.subList(subBegin, subEnd), ","));
-            // Stops as soon as the data is used up, so the result can hold fewer than keysCount +
-            // 1 chunks. In that case insertT3BloomFilter sees different counts and writes nothing.
-            if (subEnd == size) {
+            // Stops once the last slot has taken the rest of the data, so the result holds
+            // keysCount + 1 chunks, some of which may be empty.
+            if (i == keysCount && subEnd == size) {
                 break;
             }
         }
