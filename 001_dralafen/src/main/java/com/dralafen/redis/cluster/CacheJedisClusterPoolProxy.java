@@ -99,8 +99,12 @@ public class CacheJedisClusterPoolProxy extends Pool<Jedis> {
             Jedis jedis = pool.getResource();
             if (jedis != null && jedis.isConnected() && !jedis.getClient().isBroken()) {
                 return jedis;
-            } else
+            } else {
+                if (jedis != null) {
+                    jedis.close();
+                }
                 return getResource(slot, 3);
+            }
         } catch (Exception e) {
             log.error("Cluster getResource failed,retry 3 getResource,see:", e);
             return getResource(slot, 3);
@@ -121,8 +125,12 @@ public class CacheJedisClusterPoolProxy extends Pool<Jedis> {
             Jedis jedis = pool.getResource();
             if (jedis != null && jedis.isConnected() && !jedis.getClient().isBroken()) {
                 return jedis;
-            } else
+            } else {
+                if (jedis != null) {
+                    jedis.close();
+                }
                 return getResource(slot, count - 1);
+            }
         } catch (Exception e) {
             // Connection and cluster errors refresh the slot map before the retry, so the next
             // lookup uses the renewed map.
