@@ -74,13 +74,13 @@ public class SentinelCachePoolImpl extends AbstractCachePool {
                 jedis = CacheThreadLocal.CONNECTION_IN_THREAD.get().getJedis();
             }
             jedis = getJedis(jedis,index);
+            CacheThreadLocal.CONNECTION_IN_THREAD.get().setJedis(jedis);
             if (jedis != null) {
                 // SELECT is sent only when the connection is on a different database, saving a
                 // round trip on repeat calls.
                 if (jedis.getDB() == null  ||  jedis.getDB().intValue() != index.intValue()) {
                     jedis.select(index);
                 }
-                CacheThreadLocal.CONNECTION_IN_THREAD.get().setJedis(jedis);
             }
         } catch (Exception e) {
             log.error("get resource failed,see:", e);
@@ -100,8 +100,11 @@ public class SentinelCachePoolImpl extends AbstractCachePool {
         if (jedis == null || jedis.getClient().isBroken()) {
             // Also reached with null on a thread's first call.
             pool.closeJedis(jedis);
-            // Decremented even when no connection was held before.
-            count.decrementAndGet();
+            // Decremented only when a connection was held before.
+            if (jedis != null) {
+                count.decrementAndGet();
+                jedis = null;
+            }
             // Pending requests plus held connections must stay within maxActive. With maxActive
             // 10, count 9 and this request making apply 1, 10 is allowed; an eleventh is refused.
             if ((apply.incrementAndGet() + count.get()) <= cacheConfig.getMaxActive()) {
