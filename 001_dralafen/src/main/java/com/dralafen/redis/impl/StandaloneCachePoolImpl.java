@@ -115,8 +115,19 @@ public class StandaloneCachePoolImpl extends AbstractCachePool {
 
         if (jedis != null) {
             // Sends SELECT only when the database differs, saving a round trip on reuse.
-            if (jedis.getDB() == null || jedis.getDB().intValue() != index.intValue())
-                jedis.select(index);
+            if (jedis.getDB() == null || jedis.getDB().intValue() != index.intValue()) {
+                try {
+                    jedis.select(index);
+                } catch (RuntimeException e) {
+                    try {
+                        pool.closeJedis(jedis);
+                    } catch (Exception ex){
+                        log.error("close redis found error.{}",ex);
+                    }
+                    CacheThreadLocal.CONNECTION_IN_THREAD.get().setJedis(null);
+                    throw e;
+                }
+            }
             CacheThreadLocal.CONNECTION_IN_THREAD.get().setJedis(jedis);
         } else {
             log.error("get resource failed.");
