@@ -42,7 +42,7 @@ public class DBManager {
      * Key prefix to database index, as a string. The reload task replaces the whole reference
      * rather than mutating it.
      */
-    private Map<String, String> map = new ConcurrentHashMap<>();
+    private volatile Map<String, String> map = new ConcurrentHashMap<>();
     private final AtomicBoolean runner = new AtomicBoolean(false);
     private CachePool cachePool;
 
@@ -133,7 +133,7 @@ public class DBManager {
         for (Map.Entry<String, String> entry : map.entrySet()) {
 
             if (key.startsWith(entry.getKey())) {
-                dbIndex = map.get(entry.getKey());
+                dbIndex = entry.getValue();
                 break;
             }
         }
@@ -230,7 +230,9 @@ public class DBManager {
     private void run() {
         // Starts at most one reload thread per DBManager instance.
         if (runner.compareAndSet(false, true)) {
-            new Thread(new ReloadDBTask()).start();
+            Thread reloadThread = new Thread(new ReloadDBTask());
+            reloadThread.setDaemon(true);
+            reloadThread.start();
             logger.info("cache-dbmanager-task started.");
         }
     }
@@ -262,6 +264,9 @@ public class DBManager {
                         }
                         logger.info("Redis route reload succeeded ,host is :{}", cachePool.getConfig().getHostName());
                     }
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (Exception ex) {
                     // Errors are logged and the loop keeps running.
                     logger.error("found error:",ex);
