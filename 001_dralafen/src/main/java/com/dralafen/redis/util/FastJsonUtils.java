@@ -154,7 +154,7 @@ public class FastJsonUtils {
 		}
 		}
 		if (StringUtils.isNoneEmpty(joinType)) {
-			sql.append(joinType + " ");
+			sql.append(" " + joinType + " ");
 		}
 		return sql.toString();
 	}
