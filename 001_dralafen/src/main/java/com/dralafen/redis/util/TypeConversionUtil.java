@@ -229,7 +229,7 @@ public class TypeConversionUtil {
             oos.close();
             bos.close();
         } catch (IOException ex) {
-            ex.printStackTrace();
+            throw new IllegalArgumentException("Object cannot be serialized", ex);
         }
         return bytes;
     }
@@ -285,13 +285,13 @@ public class TypeConversionUtil {
      */
     public static class ProtoBuffUtil {
 
-        private static LinkedBuffer buffer = LinkedBuffer.allocate(512);
         private static Map<Class<?>, Schema<?>> schemaCache = new ConcurrentHashMap<>();
 
         public static <T> byte[] serialize(T obj) {
             @SuppressWarnings("unchecked")
             Class<T> clazz = (Class<T>) obj.getClass();
             Schema<T> schema = getSchema(clazz);
+            LinkedBuffer buffer = LinkedBuffer.allocate(512);
             byte[] data;
             try {
                 data = ProtostuffIOUtil.toByteArray(obj, schema, buffer);
