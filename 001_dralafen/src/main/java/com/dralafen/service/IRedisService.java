@@ -5,6 +5,7 @@ import com.dralafen.redis.CacheService;
 import com.dralafen.redis.util.FastJsonUtils;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -514,13 +515,16 @@ public class IRedisService {
     }
 
     /**
-     * Each field value is parsed as JSON into a plain Object. Collectors.toMap builds a HashMap,
+     * Each field value is parsed as JSON into a plain Object. The result is a HashMap,
      * so field order is not kept.
      */
     private Map<String,Object> toMap(Map<String, String> map){
-        //toMap过程中，有值为null的情况，此种情况会抛出空指针
-        return map.entrySet().stream()
-                .collect(Collectors.toMap(Map.Entry::getKey, v-> FastJsonUtils.toBean(v.getValue(), Object.class)));
+        //toMap过程中，有值为null的情况，此种情况保留null值
+        Map<String,Object> result = new HashMap<>();
+        for (Map.Entry<String, String> e : map.entrySet()) {
+            result.put(e.getKey(), FastJsonUtils.toBean(e.getValue(), Object.class));
+        }
+        return result;
     }
 
 
