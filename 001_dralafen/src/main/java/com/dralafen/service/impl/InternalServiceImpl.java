@@ -22,8 +22,8 @@ import org.slf4j.LoggerFactory;
 public class InternalServiceImpl implements IInternalService {
     private static final Logger log = LoggerFactory.getLogger(InternalServiceImpl.class);
     /**
-     * Per-thread retry counter for lockAndWait. It is cleared only on the path that returns a
-     * result, so each call on a pooled thread starts again from zero.
+     * Per-thread retry counter for lockAndWait. It is cleared when a call returns a result or
+     * throws, so each call on a pooled thread starts again from zero.
      */
     private ThreadLocal<Integer> CNTLOCAL = new ThreadLocal<>();
 
@@ -149,11 +149,11 @@ public class InternalServiceImpl implements IInternalService {
     @Override
     public Long incr(String key, long incr, int expire) {
         // 如果有过期时间 则调用发lua方式， 否则直接调用incr即可
-        if (expire >= 0) {
+        if (expire > 0) {
             // If expire is set, call it the Lua way; otherwise a plain incr is enough. INCRBY and
             // EXPIRE run in one script, so the key is never left incremented without its TTL. The
-            // TTL restarts on every call. A negative expire takes the plain path and leaves any
-            // existing TTL as it is.
+            // TTL restarts on every call. A zero or negative expire takes the plain path and leaves
+            // any existing TTL as it is.
             return (Long)cache.evalByArray(" local incrResult = redis.call('INCRBY', KEYS[1], ARGV[1]) " +
                     "; if tonumber(ARGV[2])  >= tonumber('0') then redis.call('EXPIRE', KEYS[1], ARGV[2]) end; return incrResult ", 1, key, String.valueOf(incr), String.valueOf(expire));
         }
@@ -193,13 +193,20 @@ public class InternalServiceImpl implements IInternalService {
     @Override
     public Boolean lockAndWait(String key, String value, int expire, int waitTime, int reCount) throws CacheException {
 
-        boolean result = lock(key, value, expire);
+        boolean result;
+        try {
+            result = lock(key, value, expire);
+        } catch (CacheException | RuntimeException e) {
+            CNTLOCAL.remove();
+            throw e;
+        }
         if (!result) {
             try {
                 TimeUnit.MILLISECONDS.sleep(waitTime);
             } catch (InterruptedException e) {
                 // Restores the interrupt flag before wrapping, so callers can still see that the
                 // thread was interrupted.
+                CNTLOCAL.remove();
                 Thread.currentThread().interrupt();
                 throw new CacheException("lockAndWait Thread InterruptedException : ", e);
             }
