@@ -2387,7 +2387,8 @@ public class CacheService {
             logger.warn("element cannot be empty.");
             return false;
         }
-        return this.cache.mayExist(bloomFilter, key, element);
+        // A read that failed even after its retry answers "may exist", not "absent".
+        return !Boolean.FALSE.equals(this.cache.mayExist(bloomFilter, key, element));
     }
 
     public Long bitop(BitOP bitOP, String targetKey, String... srcKeys) throws CacheException {

@@ -2078,18 +2078,21 @@ public class CacheUtils implements Serializable {
 			@Override
 			public Boolean callable() {
 				Jedis jedis = getPool().getJedisByThreadLocal(key);
-				Long ttl = jedis.ttl(getReqKeys().get(0));
+				Long ttl;
 				try {
+					ttl = jedis.ttl(getReqKeys().get(0));
 					// With ttl 40 and seconds 60 the key gets 100 seconds. For ttl -1 (no expiry)
 					// or -2 (missing) it gets 60, which on a missing key has no effect.
 					jedis.expire(getReqKeys().get(0), (int) (ttl > 0 ? ttl + seconds : seconds));
 				} catch (JedisConnectionException e) {
 					getPool().returnResource(jedis);
 					jedis = getPool().getJedisByThreadLocal(key);
+					ttl = jedis.ttl(getReqKeys().get(0));
 					jedis.expire(getReqKeys().get(0), (int) (ttl > 0 ? ttl + seconds : seconds));
 				} catch (JedisAskDataException e) {
 					getPool().returnResource(jedis);
 					jedis = redrictJedis(e);
+					ttl = jedis.ttl(getReqKeys().get(0));
 					jedis.expire(getReqKeys().get(0), (int) (ttl > 0 ? ttl + seconds : seconds));
 				} finally {
 					getPool().returnResource(jedis);
@@ -2188,13 +2191,15 @@ public class CacheUtils implements Serializable {
 					hkeysFields(pipeline, keys, fields, result);
 				} catch (JedisConnectionException e) {
 					closePipeline(pipeline, jedis);
-					pipeline = null;
 					getPool().returnResource(jedis);
+					jedis = getPool().getJedisByThreadLocal(keys[0]);
+					pipeline = jedis.pipelined();
 					hkeysFields(pipeline, keys, fields, result);
 				} catch (JedisAskDataException e) {
 					closePipeline(pipeline, jedis);
-					pipeline = null;
 					getPool().returnResource(jedis);
+					jedis = redrictJedis(e);
+					pipeline = jedis.pipelined();
 					hkeysFields(pipeline, keys, fields, result);
 				} finally {
 					getPool().returnResource(jedis);
@@ -3405,7 +3410,7 @@ public class CacheUtils implements Serializable {
 		if ("ASC".equals(sortType.toString())) {
 			zrangeByScore = jedis.zrangeByScore(key.getBytes(), min, max);
 		} else if ("DESC".equals(sortType.toString())) {
-			zrangeByScore = jedis.zrevrangeByScore(key.getBytes(), min, max);
+			zrangeByScore = jedis.zrevrangeByScore(key.getBytes(), max, min);
 		}
 		return TypeConversionUtil.parseToLinkedHashSet(zrangeByScore, clazz);
 	}
@@ -3459,7 +3464,7 @@ public class CacheUtils implements Serializable {
 		if ("ASC".equals(sortType.toString())) {
 			zrangeByScore = jedis.zrangeByScore(key.getBytes(), min, max, offset, count);
 		} else if ("DESC".equals(sortType.toString())) {
-			zrangeByScore = jedis.zrevrangeByScore(key.getBytes(), min, max, offset, count);
+			zrangeByScore = jedis.zrevrangeByScore(key.getBytes(), max, min, offset, count);
 		}
 		return TypeConversionUtil.parseToLinkedHashSet(zrangeByScore, clazz);
 	}
@@ -3611,7 +3616,7 @@ public class CacheUtils implements Serializable {
 		if ("ASC".equals(sortType.toString())) {
 			result = jedis.zrangeByScoreWithScores(key, min, max);
 		} else if ("DESC".equals(sortType.toString())) {
-			result = jedis.zrevrangeByScoreWithScores(key, min, max);
+			result = jedis.zrevrangeByScoreWithScores(key, max, min);
 		}
 		return result;
 	}
@@ -3663,7 +3668,7 @@ public class CacheUtils implements Serializable {
 		if ("ASC".equals(sortType.toString())) {
 			result = jedis.zrangeByScoreWithScores(key, min, max, offset, count);
 		} else if ("DESC".equals(sortType.toString())) {
-			result = jedis.zrevrangeByScoreWithScores(key, min, max, offset, count);
+			result = jedis.zrevrangeByScoreWithScores(key, max, min, offset, count);
 		}
 		return result;
 	}
@@ -4051,6 +4056,7 @@ public class CacheUtils implements Serializable {
 				} catch (JedisAskDataException e) {
 					getPool().returnResource(jedis);
 					jedis = redrictJedis(e);
+					pipeline = jedis.pipelined();
 					setbitByPipelined(bloomFilter, pipeline, getReqKeys().get(0), elements, expire);
 				} finally {
 					try {
@@ -4122,21 +4128,15 @@ public class CacheUtils implements Serializable {
 	}
 
 	private Boolean mayExist(final BloomFilter bloomFilter,Jedis jedis, final String key, final String element) {
-		Boolean result =false;;
-		// Any exception, including a connection error, ends in false. So the caller's retry
-		// branches are not reached from here, and a read failure reads as "absent".
-		try {
-			Pipeline pipeline = jedis.pipelined();
-			for (final long index : bloomFilter.getBitIndices(element)) {
-				pipeline.getbit(key, index);
-			}
-			// An element may be present only if every one of its bits is 1. A single false reply
-			// means it was certainly never inserted.
-			result = !pipeline.syncAndReturnAll().contains(Boolean.FALSE);
-			return result;
-		} catch (Exception ex) {
-			return result;
+		// Any exception, including a connection error, is passed on, so the caller's retry
+		// branches handle it and a read failure is not taken as "absent".
+		Pipeline pipeline = jedis.pipelined();
+		for (final long index : bloomFilter.getBitIndices(element)) {
+			pipeline.getbit(key, index);
 		}
+		// An element may be present only if every one of its bits is 1. A single false reply
+		// means it was certainly never inserted.
+		return !pipeline.syncAndReturnAll().contains(Boolean.FALSE);
 	}
 
 	/**
