@@ -25,9 +25,9 @@ import java.util.ListIterator;
 public class ListReverser<T> implements Iterable<T> {
 
     /**
-     * ListIterator used to implement the logic.
+     * The list being iterated in reverse order.
      */
-    private ListIterator<T> listIterator;
+    private final List<T> wrappedList;
 
     /**
      * Defining the retrieval list, by wrapping as {@code ListIterator}.
@@ -35,12 +35,14 @@ public class ListReverser<T> implements Iterable<T> {
      * @param wrappedList the list to be reversed.
      */
     public ListReverser(List<T> wrappedList) {
-        listIterator = wrappedList.listIterator(wrappedList.size());
+        this.wrappedList = wrappedList;
     }
 
     @Override
     public Iterator<T> iterator() {
         return new Iterator<T>() {
+            private final ListIterator<T> listIterator = wrappedList.listIterator(wrappedList.size());
+
             @Override
             public boolean hasNext() {
                 return listIterator.hasPrevious();
