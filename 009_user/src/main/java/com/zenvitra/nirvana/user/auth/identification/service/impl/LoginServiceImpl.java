@@ -130,6 +130,9 @@ public class LoginServiceImpl implements ILoginService {
             insertBean.setPhoneNum(bean.getPhone());
             insertBean.setTenantNo(bean.getTenantNo());
             CiamUserDTO insertReturnBean = ciamUserClient.addOrGet(insertBean);
+            if (insertReturnBean == null) {
+                return Response.createError(ResponseCode.REGISTER_PHONE_FAIL.getMsg(), ResponseCode.REGISTER_PHONE_FAIL.getCode());
+            }
             userDTO.setPhone(insertReturnBean.getPhoneNum());
             userDTO.setUuid(insertReturnBean.getUuid());
         }
@@ -367,7 +370,10 @@ public class LoginServiceImpl implements ILoginService {
             return Response.createError(ResponseCode.SMS_CREATE_CAPTCHA_FAIL.getMsg(), ResponseCode.SMS_CREATE_CAPTCHA_FAIL.getCode());
         }
         smsConfig.setIntervalLimitKey("CT:USER:AUTH:SMS:INTERVAL:CAPTCHA:");
-        smsService.sendSms(bean.getPhone(), smsCaptcha, smsConfig);
+        SmsResponseDTO ret = smsService.sendSms(bean.getPhone(), smsCaptcha, smsConfig);
+        if (ret == null) {
+            return Response.createError(ResponseCode.SMS_CAPTCHA_SEND_FAIL.getMsg(), ResponseCode.SMS_CAPTCHA_SEND_FAIL.getCode());
+        }
 
         return Response.createSuccess(true);
     }
