@@ -122,6 +122,8 @@ public class SmsServiceImpl implements ISmsService {
             }, new Feature[0]);
             log.info("SmsServiceImpl sendSms 短信平台 " + " url : {}, response : {}", url, JSON.toJSONString(retResp));
 
+        } catch (CuscUserException e) {
+            throw e;
         } catch (Exception e) {
             LOGGER.error("短信发送失败： ", e);
             throw new CuscUserException(ResponseCode.SMS_CAPTCHA_SEND_FAIL.getCode() + "", ResponseCode.SMS_CAPTCHA_SEND_FAIL.getMsg());
