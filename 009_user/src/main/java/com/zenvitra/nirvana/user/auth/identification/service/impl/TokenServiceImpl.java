@@ -126,8 +126,15 @@ public class TokenServiceImpl implements ITokenService {
                 return Response.createSuccess(false);
             }
             cacheFactory.getExpireHashService().expireKey(RedisConstant.TOKEN_ACCESS_TOKEN_INFO + accessToken, renewal, CacheConstants.TimeType.EX);
-            cacheFactory.getExpireHashService().expireKey(RedisConstant.TOKEN_REFRESH_TOKEN_INFO + tokenInfo.getRefresh(), renewal, CacheConstants.TimeType.EX);
-            cacheFactory.getExpireListService().updateExpire(userListKey(tokenInfo.getTenantNo(), tokenInfo.getUserId()), renewal);
+            Long refreshTtl = cacheFactory.getExpireHashService().getKeyExpireTime(RedisConstant.TOKEN_REFRESH_TOKEN_INFO + tokenInfo.getRefresh());
+            if (refreshTtl == null || refreshTtl < renewal) {
+                cacheFactory.getExpireHashService().expireKey(RedisConstant.TOKEN_REFRESH_TOKEN_INFO + tokenInfo.getRefresh(), renewal, CacheConstants.TimeType.EX);
+            }
+            String listKey = userListKey(tokenInfo.getTenantNo(), tokenInfo.getUserId());
+            Long listTtl = cacheFactory.getExpireListService().getKeyExpireTime(listKey);
+            if (listTtl == null || listTtl < renewal) {
+                cacheFactory.getExpireListService().updateExpire(listKey, renewal);
+            }
             return Response.createSuccess(true);
         } catch (CacheException e) {
             log.error("tokenRenewal 访问redis失败：", e);
