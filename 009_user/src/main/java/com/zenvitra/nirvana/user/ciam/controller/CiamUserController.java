@@ -104,6 +104,9 @@ public class CiamUserController {
       queryWrapper.eq("id", id);
       queryWrapper.eq("is_delete", 0);
       CiamUserPO record = (CiamUserPO) userService.getOne(queryWrapper);
+      if (null == record) {
+        return Response.createError("没有查询到用户信息", Collections.emptyList());
+      }
 
       CiamUserDTO resp = new CiamUserDTO();
       BeanUtils.copyProperties(record, resp);
@@ -134,6 +137,7 @@ public class CiamUserController {
       BeanUtils.copyProperties(record, resp);
       return Response.createSuccess(resp);
     } catch (Exception e) {
+      log.error("queryUserByUuid执行出错，错误信息为:", e);
       return Response.createError("查询失败", Collections.emptyList());
     }
   }
