@@ -14,4 +14,20 @@ import org.springframework.stereotype.Component;
 public class SM4GCMConfig {
     private String key;
     private String iv;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getIv() {
+        return iv;
+    }
+
+    public void setIv(String iv) {
+        this.iv = iv;
+    }
 }
