@@ -266,7 +266,7 @@ public class UserController {
             return Response.createError(ResponseCode.USER_UUID_NOT_NULL.getMsg(), ResponseCode.USER_UUID_NOT_NULL.getCode());
         }
         if(CuscStringUtils.isEmpty(entity.getTenantNo())){
-            return Response.createError(ResponseCode.USER_UUID_NOT_NULL.getMsg(), ResponseCode.USER_UUID_NOT_NULL.getCode());
+            return Response.createError(ResponseCode.PARAMETER_NULL.getMsg(), ResponseCode.PARAMETER_NULL.getCode());
         }
         Boolean result = userService.changeTenantAdmin(entity);
         return Response.createSuccess(result);
