@@ -236,7 +236,7 @@ public class EiamSmsServiceImpl implements IEiamSmsService {
      * @param phone
      * @param bean
      */
-    private void saveSmsSendLimitToRedis(String phone, SmsSendConfig bean) {
+    private synchronized void saveSmsSendLimitToRedis(String phone, SmsSendConfig bean) {
         try {
             //记录短信总数量
             if (bean.getSmsTotalLimit() != null && bean.getSmsTotalLimit() > 0 && CuscStringUtils.isNotEmpty(bean.getTotalLimitKey())) {
