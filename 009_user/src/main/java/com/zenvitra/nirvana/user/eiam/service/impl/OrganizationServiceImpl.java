@@ -205,17 +205,22 @@ public class OrganizationServiceImpl extends ServiceImpl<OrganizationDao, Organi
         // The query codes are rebuilt only when a non-empty parentId differs from the stored one.
         if (CuscStringUtils.isNotEmpty(organization.getParentId())
                 && !organization.getParentId().equals(organizationPO.getParentId())) {
-            OrganizationPO parentPO = this.getPoByUuid(organization.getParentId(), organization.getTenantNo());
-            if (parentPO == null) {
-                throw new CuscUserException(ResponseCode.ORGAN_PARENT_INVALID.getCode(),
-                        ResponseCode.ORGAN_PARENT_INVALID.getMsg());
+            String newQueryCode;
+            if ("0".equals(organization.getParentId())) {
+                newQueryCode = "0" + "-" + organizationPO.getUuid();
+            } else {
+                OrganizationPO parentPO = this.getPoByUuid(organization.getParentId(), organization.getTenantNo());
+                if (parentPO == null) {
+                    throw new CuscUserException(ResponseCode.ORGAN_PARENT_INVALID.getCode(),
+                            ResponseCode.ORGAN_PARENT_INVALID.getMsg());
+                }
+                newQueryCode = parentPO.getQueryCode() + "-" + organizationPO.getUuid();
             }
-            String newQueryCode = parentPO.getQueryCode() + "-" + organizationPO.getUuid();
             // The prefix match also returns the moved node itself, so it is rewritten here along
             // with every descendant. Example: old code "0-A-B", new parent code "0-C" gives
             // "0-C-B", and child "0-A-B-D" becomes "0-C-B-D".
             this.updateChildQueryCode(organizationPO.getQueryCode(), newQueryCode, organizationPO.getTenantNo());
-            organizationPO.setQueryCode(newQueryCode);
+            updatePo.setQueryCode(newQueryCode);
         }
         //更新数据
         this.updateById(updatePo);
