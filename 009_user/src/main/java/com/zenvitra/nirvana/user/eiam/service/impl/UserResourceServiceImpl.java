@@ -94,6 +94,7 @@ public class UserResourceServiceImpl extends ServiceImpl<UserResourceDao, UserRe
         po.setIsDelete(CommonDeleteEnum.DELETED.getCode());
         po.setOperator(dto.getOperator());
         this.update(po, updateWrapper);
+        AfterCommit.run(() -> urlService.userRelUrlToRedis(dto.getUserId(), dto.getTenantNo(), dto.getApplicationId()));
         return true;
     }
 }
