@@ -179,9 +179,11 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
     @Override
     public List<UserRoleDTO> queryListByUserIdList(UserRoleDTO dto) {
         LambdaQueryWrapper<UserRolePO> query = new LambdaQueryWrapper<>();
-        // With a single value, in acts as equality. No is_delete filter is applied, so deleted
-        // links are returned too.
-        query.in(UserRolePO::getUserId, dto.getUserId());
+        // A non-empty user id list takes precedence over the single user id. Only links that
+        // are not deleted are returned.
+        query.in(!CollectionUtils.isEmpty(dto.getUserIdList()), UserRolePO::getUserId, dto.getUserIdList());
+        query.eq(CollectionUtils.isEmpty(dto.getUserIdList()), UserRolePO::getUserId, dto.getUserId());
+        query.eq(UserRolePO::getIsDelete, CommonDeleteEnum.NORMAL.getCode());
         List<UserRolePO> list = this.list(query);
         return UserRoleConverter.INSTANCE.poListToDtoList(list);
     }
