@@ -60,7 +60,7 @@ public class AuthInterceptor implements HandlerInterceptor {
                 Response<AccessTokenHashDTO> authResp = accessAuthClient.getUserByToken(accessVerifyReq);
                 // On a whitelisted URL a token is optional. A failed lookup still lets the request
                 // through, just without user context.
-                if (authResp.isSuccess() && authResp.getData() != null) {
+                if (authResp != null && authResp.isSuccess() && authResp.getData() != null) {
                     ThreadLocalUtil.set(AuthConstant.USER_ID_NAME, authResp.getData().getUserId());
                     ThreadLocalUtil.set(AuthConstant.APP_ID_NAME, authResp.getData().getAppId());
                     ThreadLocalUtil.set(AuthConstant.TENANT_NO_NAME, authResp.getData().getTenantNo());
