@@ -69,7 +69,7 @@ public class SimpleAuthInterceptor implements HandlerInterceptor {
             Response<AccessTokenHashDTO> authResp = accessAuthClient.getUserByToken(accessVerifyReq);
             // An invalid token fails even on a whitelisted URL. A reply without a userId is
             // rejected too.
-            if (!authResp.isSuccess() || authResp.getData() == null || StringUtils.isEmpty(authResp.getData().getUserId())) {
+            if (authResp == null || !authResp.isSuccess() || authResp.getData() == null || StringUtils.isEmpty(authResp.getData().getUserId())) {
                 this.returnJson(response,
                         JSON.toJSONString(Response.createError(ResponseCode.TOKEN_INVALID.getMsg(), ResponseCode.TOKEN_INVALID.getCode())));
                 return false;
