@@ -40,12 +40,12 @@ public class CloudService<T> {
             String encryptrq = Sm4DemoUtils.encryptEcbPaddingHexString(cloudConstant.getENCRYPT_KEY(), JSON.toJSONString(rq));
             HttpHeaders headers = headers();
             HttpEntity httpEntity = new HttpEntity(encryptrq,headers);
-            log.info("send 2 cloud begin , url : {}, rq : {}, header : {}, encryptrq : {}",  rqUrl, JSON.toJSONString(rq), headers.toString(), encryptrq);
+            log.info("send 2 cloud begin , url : {}, header : {}, encryptrq : {}",  rqUrl, headers.toString(), encryptrq);
             long startTime = System.currentTimeMillis();
             ResponseEntity<String> entity = thirdPartyRnr.exchange(rqUrl, HttpMethod.POST, httpEntity, String.class);
             long endTime = System.currentTimeMillis();
             if(null != entity && entity.getStatusCodeValue() == 200){
-                log.info("send 2 cloud success code 200, url : {}, rq : {}, body : {}, times : {}", rqUrl, JSON.toJSONString(rq), entity.getBody(), endTime - startTime);
+                log.info("send 2 cloud success code 200, url : {}, body : {}, times : {}", rqUrl, entity.getBody(), endTime - startTime);
                 //解析响应，data为加密串
                 Response<String> result = JSON.parseObject(entity.getBody(), new TypeReference<Response<String>>() {}.getType());
                 String data = Sm4DemoUtils.decryptEcbPaddingString(cloudConstant.getDECRYPT_KEY(), (String)result.getData());
@@ -56,11 +56,11 @@ public class CloudService<T> {
                 finalresult.setAttachment(result.getAttachment());
                 return finalresult;
             }else {
-                log.info("send 2 cloud fail, url : {}, rq : {}, times : {}, entity : {}",rqUrl, JSON.toJSONString(rq), endTime - startTime, null == entity ? null :JSON.toJSONString(entity));
+                log.info("send 2 cloud fail, url : {}, times : {}, entity : {}",rqUrl, endTime - startTime, null == entity ? null :JSON.toJSONString(entity));
             }
             return  Response.createError("网络异常");
         } catch (Exception e ) {
-            log.error("send 2 cloud error, url : {}, rq : {}, e : {}", rqUrl, JSON.toJSONString(rq), e);
+            log.error("send 2 cloud error, url : {}, e : {}", rqUrl, e);
             return Response.createError("系统异常");
         }
     }
@@ -72,13 +72,13 @@ public class CloudService<T> {
             String encryptrq = Sm4DemoUtils.encryptEcbPaddingHexString(cloudConstant.getENCRYPT_KEY(), JSON.toJSONString(rq));
             //组装请求头
             HttpEntity httpEntity = new HttpEntity(encryptrq,headers());
-            log.info("send 2 cloud begin , url : {}, rq : {}", rqUrl, JSON.toJSONString(rq));
+            log.info("send 2 cloud begin , url : {}, encryptrq : {}", rqUrl, encryptrq);
             long startTime = System.currentTimeMillis();
             //POST请求
             ResponseEntity<String> entity = thirdPartyRnr.exchange(rqUrl, HttpMethod.POST, httpEntity, String.class);
             long endTime = System.currentTimeMillis();
             if (null != entity && entity.getStatusCodeValue() == 200) {
-                log.info("send 2 cloud success code 200, url : {}, rq : {}, body : {}, times : {}", rqUrl, JSON.toJSONString(rq), entity.getBody(), endTime - startTime);
+                log.info("send 2 cloud success code 200, url : {}, body : {}, times : {}", rqUrl, entity.getBody(), endTime - startTime);
                 //解析响应
                 Response<String> result = JSON.parseObject(entity.getBody(), new TypeReference<Response<String>>() {
                 }.getType());
@@ -91,11 +91,11 @@ public class CloudService<T> {
                 finalresult.setAttachment(result.getAttachment());
                 return finalresult;
             } else {
-                log.info("send 2 cloud fail, url : {}, rq : {}, times : {}, entity : {}", rqUrl, JSON.toJSONString(rq), endTime - startTime, null == entity ? null : JSON.toJSONString(entity));
+                log.info("send 2 cloud fail, url : {}, times : {}, entity : {}", rqUrl, endTime - startTime, null == entity ? null : JSON.toJSONString(entity));
             }
             return Response.createError("网络异常");
         } catch (Exception e) {
-            log.error("send 2 cloud error, url : {}, rq : {}, e : {}", rqUrl, JSON.toJSONString(rq), e);
+            log.error("send 2 cloud error, url : {}, e : {}", rqUrl, e);
             return Response.createError("系统异常");
         }
     }
