@@ -76,6 +76,9 @@ public class RnrOrderController {
     @PostMapping("/startWorkOrder")
     public Response startWorkOrder(@RequestBody RnrOrderDTO dto) {
         dto = mgRnrOrderService.getByUuid(dto);
+        if(dto == null){
+            throw new CuscUserException("", "查询工单失败");
+        }
 
         MgRnrInfoDTO mgRnrInfoDTO = new MgRnrInfoDTO();
         mgRnrInfoDTO.setUuid(dto.getRnrId());
