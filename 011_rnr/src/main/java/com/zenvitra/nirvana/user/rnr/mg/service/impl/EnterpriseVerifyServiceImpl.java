@@ -261,8 +261,8 @@ public class EnterpriseVerifyServiceImpl implements IEnterpriseVerifyService {
         // is not a date stored on the order.
         enterpriseVerifyDetailDTO.getVerifyMsg().setReviewDate(DateTimeFormatter.ofPattern("yyyy-MM-dd").format(LocalDate.now()));
         // Comments are stored comma-joined. "a,b" becomes ["a","b"], and an empty string becomes a
-        // single empty entry. verifyComments must not be null.
-        enterpriseVerifyDetailDTO.getVerifyMsg().setVerifyComments(Arrays.stream(rnrOrderDetails.getVerifyComments().split(",")).collect(Collectors.toList()));
+        // single empty entry. A null verifyComments yields an empty list.
+        enterpriseVerifyDetailDTO.getVerifyMsg().setVerifyComments(rnrOrderDetails.getVerifyComments() == null ? new ArrayList<>() : Arrays.stream(rnrOrderDetails.getVerifyComments().split(",")).collect(Collectors.toList()));
         enterpriseVerifyDetailDTO.getVerifyMsg().setOtherComments(rnrOrderDetails.getComment());
         enterpriseVerifyDetailDTO.getVerifyMsg().setOrderStatus(rnrOrderDetails.getOrderStatus());
         log.warn("enterpriseVerifyDetailDTO回参{}", JSON.toJSON(enterpriseVerifyDetailDTO));
