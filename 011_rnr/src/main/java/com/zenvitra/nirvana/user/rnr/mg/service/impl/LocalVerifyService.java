@@ -314,7 +314,7 @@ public class LocalVerifyService {
         userDTO.setTenantNo(rq.getTenantNo());
         Response<UserDTO> userDTOResponse = userClient.getByUuid(userDTO);
 
-        UserDTO user = userDTOResponse.getData();
+        UserDTO user = userDTOResponse == null ? null : userDTOResponse.getData();
         log.info("审核人的信息返参:{}",JSON.toJSONString(user));
         if (userDTOResponse == null || user == null) {
             return Response.createError("审核人不能为空");
