@@ -173,6 +173,7 @@ public class MgRnrCardInfoServiceImpl extends ServiceImpl<MgRnrCardInfoDao, MgRn
         QueryWrapper<MgRnrCardInfoPO> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("order_id", orderId);
         queryWrapper.eq("iccid", CryptKeyHelper.encrypt(iccid));
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         final List<MgRnrCardInfoPO> list = list(queryWrapper);
         // Returns the first matching row, or null when none match.
         return list.isEmpty() ? null : MgRnrCardInfoConverter.INSTANCE.poToDto(list.get(0));
@@ -236,6 +237,9 @@ public class MgRnrCardInfoServiceImpl extends ServiceImpl<MgRnrCardInfoDao, MgRn
         List<String> encryptVins = new ArrayList<>();
         if (!CollectionUtils.isEmpty(vins)) {
             vins.forEach(vin -> encryptVins.add(CryptKeyHelper.encrypt(vin)));
+        }
+        if (encryptVins.isEmpty()) {
+            return new ArrayList<>();
         }
         List<String> encryptIccids = new ArrayList<>();
         if (!CollectionUtils.isEmpty(iccids)) {
