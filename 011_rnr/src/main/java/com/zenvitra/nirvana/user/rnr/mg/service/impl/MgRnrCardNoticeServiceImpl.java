@@ -98,6 +98,9 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
         RnrOrderDTO rnrOrderDTO = new RnrOrderDTO();
         rnrOrderDTO.setUuid(orderId);
         rnrOrderDTO = orderService.getByUuid(rnrOrderDTO);
+        if (rnrOrderDTO == null) {
+            return;
+        }
         QueryWrapper<MgRnrCardInfoPO> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("order_id", orderId);
         List<MgRnrCardInfoPO> list = cardInfoService.list(queryWrapper);
@@ -117,8 +120,9 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
      */
     private void sendCardNotice(MgCardNoticeDTO dto) {
         String lockKey = "CT:RNR:CARD:NOTICE:" + dto.getOrderId() + ":" + dto.getIccid();
+        Boolean isSuccess = false;
         try {
-            Boolean isSuccess = cacheFactory.getLockService().lock(lockKey, expireTime);
+            isSuccess = cacheFactory.getLockService().lock(lockKey, expireTime);
             // Another holder has the card; skip it and let a later run retry if it is still not
             // SUCCESS.
             if (!isSuccess) {
@@ -137,11 +141,14 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
         } catch (Exception e) {
             log.error("RetryUploadInfo failed, card notice: " + dto.getOrderId() + ":" + dto.getIccid(), e);
         } finally {
+            // Only a lock taken by this call is released.
             // Unlock failures are only logged so they cannot escape the finally block.
-            try {
-                cacheFactory.getLockService().unLock(lockKey);
-            } catch (CacheException e) {
-                log.error("Failed to unlock " + lockKey, e);
+            if (Boolean.TRUE.equals(isSuccess)) {
+                try {
+                    cacheFactory.getLockService().unLock(lockKey);
+                } catch (CacheException e) {
+                    log.error("Failed to unlock " + lockKey, e);
+                }
             }
         }
     }
