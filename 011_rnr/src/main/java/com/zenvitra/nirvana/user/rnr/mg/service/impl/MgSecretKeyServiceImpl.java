@@ -139,9 +139,13 @@ public class MgSecretKeyServiceImpl extends ServiceImpl<MgSecretKeyDao, MgSecret
 
         } catch (CacheException e) {
             // A cache failure is logged and swallowed. If the read failed, ret is still null and
-            // the database is not tried. If only the write failed, the row found is still
+            // the database is queried directly. If only the write failed, the row found is still
             // returned.
             log.error("getByTenantNoAndOrgan redis error : ", e);
+            if (ret == null) {
+                List<MgSecretKeyDTO> dbList = this.queryByList(bean);
+                ret = CollectionUtils.isEmpty(dbList) ? null : dbList.get(0);
+            }
         }
 
 
