@@ -97,13 +97,13 @@ class RnrConfigTest extends Rnr2TestSupport {
         String t2 = "T" + uid();
         String vip = ok("/businessTag/add", map("tenantNo", t1, "orgUuid", "ORG", "tagCode", "VIP", "tagName", "贵宾"))
                 .getJSONObject("data").getString("uuid");
-        JSONObject dup = ok("/businessTag/add", map("tenantNo", t1, "orgUuid", "ORG", "tagCode", "VIP", "tagName", "重复"));
-        assertNull(dup.get("data"));
+        JSONObject dup = post("/businessTag/add", map("tenantNo", t1, "orgUuid", "ORG", "tagCode", "VIP", "tagName", "重复"));
+        assertFalse(dup.getBooleanValue("success"));
         assertEquals("标签编码已经存在，请核实！", dup.getString("msg"));
         assertTrue(ok("/businessTag/add", map("tenantNo", t2, "tagCode", "VIP", "tagName", "贵宾")).getJSONObject("data") != null);
         String gold = ok("/businessTag/add", map("tenantNo", t1, "orgUuid", "ORG", "tagCode", "GOLD", "tagName", "金"))
                 .getJSONObject("data").getString("uuid");
-        assertNull(ok("/businessTag/update", map("uuid", gold, "tenantNo", t1, "tagCode", "VIP", "tagName", "金")).get("data"));
+        assertFalse(post("/businessTag/update", map("uuid", gold, "tenantNo", t1, "tagCode", "VIP", "tagName", "金")).getBooleanValue("success"));
         assertEquals("金卡", ok("/businessTag/update", map("uuid", gold, "tenantNo", t1, "tagCode", "GOLD", "tagName", "金卡"))
                 .getJSONObject("data").getString("tagName"));
         assertEquals(2, ok("/businessTag/query", map("tenantNo", t1, "orgUuid", "ORG")).getJSONArray("data").size());

@@ -47,7 +47,7 @@ public class OrgBusinessTagServiceImpl extends ServiceImpl<OrgBusinessTagDao, Or
 
         // The duplicate check reuses getByTagCode, so it only sees live rows of the same tenant.
         if(getByTagCode(tagDTO.getTenantNo(), tagDTO.getTagCode()).getData() != null) {
-            return Response.createSuccess("标签编码已经存在，请核实！");
+            return Response.createError("标签编码已经存在，请核实！");
         }
         tagDTO.setUuid(CuscStringUtils.generateUuid());
         if (save(OrgBusinessTagConverter.INSTANCE.dtoToPo(tagDTO))) {
@@ -63,7 +63,7 @@ public class OrgBusinessTagServiceImpl extends ServiceImpl<OrgBusinessTagDao, Or
         // A match on the tag's own uuid is allowed, so saving a tag with its unchanged code
         // passes.
         if(tmpDto != null && !tmpDto.getUuid().equals(tagDTO.getUuid())) {
-            return Response.createSuccess("标签编码已经存在，请核实！");
+            return Response.createError("标签编码已经存在，请核实！");
         }
         UpdateWrapper wrapper = new UpdateWrapper();
         wrapper.eq("uuid", tagDTO.getUuid());
