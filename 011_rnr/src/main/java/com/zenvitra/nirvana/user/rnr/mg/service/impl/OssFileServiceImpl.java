@@ -54,8 +54,11 @@ public class OssFileServiceImpl implements IFileService {
         // The key is a fresh UUID plus the suffix, so each upload gets its own key. Callers keep
         // this key and pass it to the other methods.
         PutObjectRequest request = new PutObjectRequest(bucketName, ossFileKey, inputStream);
-        ossClient.putObject(request);
-        ossClient.shutdown();
+        try {
+            ossClient.putObject(request);
+        } finally {
+            ossClient.shutdown();
+        }
         return ossFileKey;
     }
     @Override
@@ -87,19 +90,28 @@ public class OssFileServiceImpl implements IFileService {
 
     @Override
     public String downLoadBase64(String fileKey) {
+        OSS ossClient = null;
         try {
-            OSS ossClient = new OSSClientBuilder().build(endpoint, accessKeyId, accessKeySecret);
+            ossClient = new OSSClientBuilder().build(endpoint, accessKeyId, accessKeySecret);
             GetObjectRequest request = new GetObjectRequest(bucketName, fileKey);
             OSSObject object = ossClient.getObject(request);
             InputStream inputStream = object.getObjectContent();
             // The whole object is read into memory before encoding. Base64 grows it by about 4/3,
             // so 3 KB becomes 4 KB.
-            byte[] bytes = IOUtils.toByteArray(inputStream);
-            ossClient.shutdown();
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(inputStream);
+            } finally {
+                inputStream.close();
+            }
             return Base64Encoder.encode(bytes);
         }catch (Exception e){
             // Every failure, including a missing key, surfaces as the same SYSTEM_ERROR exception.
             throw new CuscUserException(ResponseCode.SYSTEM_ERROR.getCode(),"文件oss下载失败");
+        } finally {
+            if (ossClient != null) {
+                ossClient.shutdown();
+            }
         }
     }
 
@@ -108,30 +120,36 @@ public class OssFileServiceImpl implements IFileService {
         OSS ossClient = new OSSClientBuilder().build(endpoint, accessKeyId, accessKeySecret);
         // Existence is checked first so a missing key gives "500" 文件不存在 rather than an error from
         // getObjectMetadata.
-        boolean existFlag = ossClient.doesObjectExist(bucketName, fileKey);
-        if(!existFlag){
-            throw new CuscUserException("500","文件不存在");
+        try {
+            boolean existFlag = ossClient.doesObjectExist(bucketName, fileKey);
+            if(!existFlag){
+                throw new CuscUserException("500","文件不存在");
+            }
+            ObjectMetadata objectMetadata = ossClient.getObjectMetadata(bucketName, fileKey);
+            // 返回kb
+            Double fileSize = objectMetadata.getContentLength() / 1024.0;
+            return fileSize;
+        } finally {
+            ossClient.shutdown();
         }
-        ObjectMetadata objectMetadata = ossClient.getObjectMetadata(bucketName, fileKey);
-        // 返回kb
-        Double fileSize = objectMetadata.getContentLength() / 1024.0;
-        ossClient.shutdown();
-        return fileSize;
     }
 
     @Override
     public byte[] downLoadBytes(String fileKey) {
         OSS ossClient = new OSSClientBuilder().build(endpoint, accessKeyId, accessKeySecret);
-        GetObjectRequest request = new GetObjectRequest(bucketName, fileKey);
-        OSSObject object = ossClient.getObject(request);
-        InputStream inputStream = object.getObjectContent();
-        // Only the stream read is wrapped. Errors from getObject above reach the caller unchanged.
         try {
-            byte[] bytes = IOUtils.toByteArray(inputStream);
+            GetObjectRequest request = new GetObjectRequest(bucketName, fileKey);
+            OSSObject object = ossClient.getObject(request);
+            InputStream inputStream = object.getObjectContent();
+            // Only the stream read is wrapped. Errors from getObject above reach the caller unchanged.
+            try {
+                byte[] bytes = IOUtils.toByteArray(inputStream);
+                return bytes;
+            }catch (Exception e){
+                throw new CuscUserException(ResponseCode.SYSTEM_ERROR.getCode(),"文件oss bytes下载失败");
+            }
+        } finally {
             ossClient.shutdown();
-            return bytes;
-        }catch (Exception e){
-            throw new CuscUserException(ResponseCode.SYSTEM_ERROR.getCode(),"文件oss bytes下载失败");
         }
     }
 
