@@ -259,6 +259,7 @@ public class RnrRelationServiceImpl implements IRnrRelationService {
      * no operation log, work order or notice is produced.
      */
     @Override
+    @Transactional
     public Response syncRnrRelation(RnrRelationDTO bean) {
 
         // 上传实名
