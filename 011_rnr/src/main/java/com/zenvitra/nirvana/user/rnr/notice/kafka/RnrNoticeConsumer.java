@@ -40,7 +40,7 @@ public class RnrNoticeConsumer {
             order = rnrOrderService.getByUuid(order);
             if (order != null) {
                 bean.setManufacturerOrgId(order.getOrgId());
-                bean.setTenantNo(bean.getTenantNo() != null ? bean.getTenantNo() : order.getTenantNo());
+                bean.setTenantNo(order.getTenantNo());
             }
         }
         for (NoticeHandler handler : noticeHandlerContext.getHandlerList()) {
