@@ -121,11 +121,12 @@ public class RnrNoticeConfigServiceImpl extends ServiceImpl<RnrNoticeConfigDao, 
     @Override
     @Cache(keyPrefix = "CT:RNR:NOTICE:CONFIG:", key = "#bean.noticeSubject+\"_\"+#bean.rnrBizzType", level1 = "redis")
     public List<RnrNoticeConfigDTO> queryBySubjectAndTypeCache(RnrNoticeConfigDTO bean) {
-        // Unlike the other queries, this has no is_delete or tenant filter, and it matches
+        // Unlike the other queries, this has no tenant filter, and it matches
         // notice_type against rnrBizzType.
         QueryWrapper queryWrapper = new QueryWrapper();
         queryWrapper.eq("notice_subject", bean.getNoticeSubject());
         queryWrapper.eq("notice_type", bean.getRnrBizzType());
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         try {
             List<RnrNoticeConfigPO> configListPO = list(queryWrapper);
             // An empty result and a query failure both return null, never an empty list.
