@@ -146,14 +146,20 @@ public class RnrNoticeContentServiceImpl extends ServiceImpl<RnrNoticeContentDao
             logDTO.setRequestTime(new Date());
             logDTO.setTraceId(TraceContext.traceId());
             // -------------------------------------- 调用三方接口 --------------------------------------
-            Response thirdResp = this.thirdPartyNotice(noticeConfig, tpNoticeReq);
+            Response thirdResp = null;
+            String errMsg = null;
+            try {
+                thirdResp = this.thirdPartyNotice(noticeConfig, tpNoticeReq);
+            } catch (Exception e) {
+                errMsg = e.toString();
+            }
 
             // 调用三方接口结束
-            logDTO.setResponseMsg(JSON.toJSONString(thirdResp));
+            logDTO.setResponseMsg(thirdResp != null ? JSON.toJSONString(thirdResp) : errMsg);
             logDTO.setResponseTime(new Date());
             // The result is true if at least one config succeeded. Failed configs are still stored
             // and logged so they can be retried.
-            if (thirdResp.getSuccess()) {
+            if (thirdResp != null && Boolean.TRUE.equals(thirdResp.getSuccess())) {
                 // 调用成功
                 logDTO.setIsSuccess(CommonYesOrNoEnum.YES.getCode());
                 contentDTO.setNoticeStatus(CommonYesOrNoEnum.YES.getCode());
@@ -214,12 +220,18 @@ public class RnrNoticeContentServiceImpl extends ServiceImpl<RnrNoticeContentDao
             RnrNoticeContentDTO contentDTO = new RnrNoticeContentDTO();
             contentDTO.setUuid(bean.getUuid());
             // -------------------------------------- 调用三方接口 --------------------------------------
-            Response thirdResp = this.thirdPartyNotice(config, tpNoticeReq);
+            Response thirdResp = null;
+            String errMsg = null;
+            try {
+                thirdResp = this.thirdPartyNotice(config, tpNoticeReq);
+            } catch (Exception e) {
+                errMsg = e.toString();
+            }
 
             // 调用三方接口结束
-            logDTO.setResponseMsg(JSON.toJSONString(thirdResp));
+            logDTO.setResponseMsg(thirdResp != null ? JSON.toJSONString(thirdResp) : errMsg);
             logDTO.setResponseTime(new Date());
-            if (thirdResp.getSuccess()) {
+            if (thirdResp != null && Boolean.TRUE.equals(thirdResp.getSuccess())) {
                 // 调用成功
                 logDTO.setIsSuccess(CommonYesOrNoEnum.YES.getCode());
                 contentDTO.setNoticeStatus(CommonYesOrNoEnum.YES.getCode());
