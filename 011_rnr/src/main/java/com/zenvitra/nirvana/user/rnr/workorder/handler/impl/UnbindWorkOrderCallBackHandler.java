@@ -31,7 +31,9 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Description: 解绑工单回调
@@ -57,6 +59,9 @@ public class UnbindWorkOrderCallBackHandler implements WorkOrderCallBackHandler 
 
     @Autowired
     private IProjectService projectService;
+
+    @Autowired
+    private PlatformTransactionManager transactionManager;
 
     @Override
     public void claimAssignWorkOrder(String workNo) {
@@ -85,7 +90,10 @@ public class UnbindWorkOrderCallBackHandler implements WorkOrderCallBackHandler 
         // iccid with this order's cards. An iccid held by several bound records yields several
         // entries.
         findUnboundInfo(cardInfoDTOS, mqList, cardIds, rnrIds);
-        saveStatus(orderId, rnrId, cardIds, rnrIds, statusEnum);
+        new TransactionTemplate(transactionManager).execute(status -> {
+            saveStatus(orderId, rnrId, cardIds, rnrIds, statusEnum);
+            return null;
+        });
         // Notices are sent only after the statuses are saved, and only on a pass. A rejection
         // still gathers the lists but sends nothing.
         if (CollectionUtils.isEmpty(mqList) || !RnrOrderStatusEnum.PASS.equals(statusEnum)) {
