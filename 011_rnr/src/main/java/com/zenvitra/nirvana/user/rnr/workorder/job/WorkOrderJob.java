@@ -57,6 +57,7 @@ public class WorkOrderJob {
     @Scheduled(fixedDelayString = "${mg.workOrder.assignInterval:60000}")
     public void assignWorkOrderJob() {
 
+        boolean locked = false;
         try {
             // Only one run holds the lock at a time, with an expiry of 600 in the lock service's
             // unit. A run that finds the lock taken does nothing.
@@ -65,6 +66,7 @@ public class WorkOrderJob {
                 log.error("WorkOrderJob assignWorkOrderJob has lock");
                 return;
             }
+            locked = true;
 
             // 批量处理
             WorkOrderHandler handler = workOrderContext.getHandler();
@@ -97,7 +99,9 @@ public class WorkOrderJob {
             try {
                 // The lock is released in finally, so a failed run does not block later runs until
                 // expiry.
-                cacheFactory.getLockService().unLock("CT:RNR:WORK_ORDER:CONFIG");
+                if (locked) {
+                    cacheFactory.getLockService().unLock("CT:RNR:WORK_ORDER:CONFIG", "assginWorkOrderJob");
+                }
             } catch (Exception e) {
                 log.error("WorkOrderJob assignWorkOrderJob unLock has error", e);
             }
