@@ -68,8 +68,11 @@ public class SimFileHistoryClient {
     public Response<SimFileHistoryDTO> getByUuid(String uuid) {
         String URL = UserRnrMgClientConstant.USER_RNR_MG_URL + "/simFileHistory/getByUuid?uuid=" + uuid;
         Response response = restTemplateRnrMg.getForObject(URL, Response.class);
+        if (response.getData() == null) {
+            return response;
+        }
         // The data arrives untyped, so it is converted to the DTO through a JSON round trip. A new
-        // success response is always built, so the remote status and message are dropped.
+        // success response is built only when data is present; otherwise the remote response is returned as is.
         return Response.createSuccess(
                 JSON.parseObject(JSONObject.toJSONString(response.getData()), SimFileHistoryDTO.class));
     }
