@@ -17,7 +17,11 @@ public class FpJfIgnoreBase64ImgJsonNoEncryptFilter implements ValueFilter {
     public Object process(Object object, String name, Object value) {
         // The value is turned into JSON and parsed back, so a bean or a map is read the same way.
         if ("data".equals(name) && Objects.nonNull(value)) {
-            JSONObject jsonObject = JSONObject.parseObject(JSON.toJSONString(value));
+            Object parsed = JSON.parse(JSON.toJSONString(value));
+            if (!(parsed instanceof JSONObject)) {
+                return value;
+            }
+            JSONObject jsonObject = (JSONObject) parsed;
             JSONArray bestFrameList = jsonObject.getJSONArray("bestFrameList");
             // bestFrameList字段过长，用size代替
             if (bestFrameList != null) {
