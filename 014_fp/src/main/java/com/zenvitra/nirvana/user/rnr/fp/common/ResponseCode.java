@@ -11,7 +11,7 @@ public enum ResponseCode {
     TP_SYS_BUSY(1004, "第三方服务调用失败"),
     JSON_FORMAT_ERROR(1005, "参数格式错误"),
     REQ_TOO_MANY_TIMES(1007, "请求过于频繁，请稍后再试!"),
-    NO_DATA_AUTH(1008, "请求过于频繁，请稍后再试!"),
+    NO_DATA_AUTH(1008, "没有数据权限!"),
     REDIS_OPT_FAIL(1009, "redis操作失败，请稍后再试！"),
     PARAMETER_NULL(1010, "请求参数不能为空！"),
     UNAUTHORIZED(1050, "鉴权失败：未授权"),
