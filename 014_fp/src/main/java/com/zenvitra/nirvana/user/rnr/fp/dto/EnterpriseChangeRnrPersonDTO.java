@@ -6,6 +6,7 @@ import lombok.Data;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
 
 /**
  * 企业变更RNR账户责任人
@@ -13,7 +14,7 @@ import javax.validation.constraints.NotBlank;
 @Data
 public class EnterpriseChangeRnrPersonDTO {
 	/**
-	 * Every field except source must be non-blank for validation to pass.
+	 * Every field except source must be non-blank (non-empty for lists) for validation to pass.
 	 */
 	@ApiModelProperty("租户编号")
 	@NotBlank(message = "租户编号不能为空")
@@ -51,7 +52,7 @@ public class EnterpriseChangeRnrPersonDTO {
 	private String corporationCertAddress;
 
 	@ApiModelProperty("责任人证件图片集合，身份证第一张必须是人像面")
-	@NotBlank(message = "责任人证件图片不能为空")
+	@NotEmpty(message = "责任人证件图片不能为空")
 	private List<String> corporationCertPic;
 
 	@ApiModelProperty("责任人证件有效期开始时间")
@@ -79,7 +80,7 @@ public class EnterpriseChangeRnrPersonDTO {
 	private String captcha;
 
 	@ApiModelProperty("企业实名认证授权书")
-	@NotBlank(message = "企业实名认证授权书不能为空")
+	@NotEmpty(message = "企业实名认证授权书不能为空")
 	private List<String> authorizationLetterPic;
 
 	@ApiModelProperty("责任人活体视频")
