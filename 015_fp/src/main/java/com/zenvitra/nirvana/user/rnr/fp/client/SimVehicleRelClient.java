@@ -75,8 +75,14 @@ public class SimVehicleRelClient {
         // This call goes to the RestTemplate directly rather than through a helper. The reply
         // arrives as a raw Response whose data is not typed as VinIccidDTO.
         Response response = restTemplateRnrFp.getForObject(GET_BINDING_STATUS_URL + "?iccid={iccid}&vin={vin}", Response.class, params);
-        // Round-tripping the data through fastjson turns it into a VinIccidDTO. The remote success
-        // flag and message are not checked, so this method always returns a success wrapper.
+        if (response == null) {
+            return Response.createError("query binding info returned no body");
+        }
+        // Round-tripping the data through fastjson turns it into a VinIccidDTO. A remote failure
+        // is returned as received, with its success flag and message.
+        if (!response.isSuccess()) {
+            return response;
+        }
         return Response.createSuccess(JSON.parseObject(JSONObject.toJSONString(response.getData()), VinIccidDTO.class));
     }
 
