@@ -50,6 +50,6 @@ public class RnrFpHttpPoolConfig {
     /**
      * 是否需要输出请求ip
      */
-    @Value("${httpPool.rnrMg.isOutputIp:0}")
+    @Value("${httpPool.rnrFp.isOutputIp:${httpPool.rnrMg.isOutputIp:0}}")
     private String isOutputIp;
 }
