@@ -198,11 +198,6 @@ public class CacheUtils implements Serializable {
 					jedis.rpush(getReqKeys().get(0), value);
 					// true only says RPUSH did not throw. The new list length is not returned.
 					result = true;
-				} catch (JedisConnectionException e) {
-					getPool().returnResource(jedis);
-					jedis = getPool().getJedisByThreadLocal(key);
-					jedis.rpush(getReqKeys().get(0), value);
-					result = true;
 				} catch (JedisAskDataException e) {
 					getPool().returnResource(jedis);
 					jedis = redrictJedis(e);
@@ -1011,11 +1006,6 @@ public class CacheUtils implements Serializable {
 				Long result;
 				try {
 					result = setListsByPipelinedWithType(pipeline, getReqKeys(), values, expire, type);
-				} catch (JedisConnectionException e) {
-					getPool().returnResource(jedis);
-					jedis = getPool().getJedisByThreadLocal(keys.get(0));
-					pipeline = jedis.pipelined();
-					result = setListsByPipelinedWithType(pipeline, getReqKeys(), values, expire, type);
 				} finally {
 					try {
 						pipeline.close();
@@ -1784,10 +1774,6 @@ public class CacheUtils implements Serializable {
 				Long result;
 				Jedis jedis = getPool().getJedisByThreadLocal(key);
 				try {
-					result = setListByType(jedis, getReqKeys().get(0), values, expire, type);
-				} catch (JedisConnectionException e) {
-					getPool().returnResource(jedis);
-					jedis = getPool().getJedisByThreadLocal(key);
 					result = setListByType(jedis, getReqKeys().get(0), values, expire, type);
 				} catch (JedisAskDataException e) {
 					getPool().returnResource(jedis);
