@@ -79,7 +79,12 @@ public class CacheRedisPoolProxy{
         }
 
         if(jedis.getDB() == null || jedis.getDB().intValue() != index.intValue()) {
-            jedis.select(index);
+            try {
+                jedis.select(index);
+            } catch (RuntimeException e) {
+                closeJedis(jedis);
+                throw e;
+            }
         }
         return jedis;
     }
