@@ -14,6 +14,7 @@ import com.dralafen.utils.CacheUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -278,11 +279,11 @@ public class CacheService {
         if (ObjectUtil.isEmpty(map)) {
             return null;
         }
-        return map.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> {
+        return map.entrySet().stream().collect(HashMap::new, (result, entry) -> {
             // A value that is not JSON is first turned into a JSON string literal. This way plain
             // text stored without quotes can still be converted to clazz.
-            return this.jsonCheck((String)entry.getValue()) ? FastJsonUtils.toBean((String)entry.getValue(), clazz) : FastJsonUtils.toBean(JSON.toJSONString(entry.getValue()), clazz);
-        }));
+            result.put(entry.getKey(), this.jsonCheck((String)entry.getValue()) ? FastJsonUtils.toBean((String)entry.getValue(), clazz) : FastJsonUtils.toBean(JSON.toJSONString(entry.getValue()), clazz));
+        }, HashMap::putAll);
     }
 
     /**
@@ -297,11 +298,11 @@ public class CacheService {
         if (ObjectUtil.isEmpty(map)) {
             return null;
         }
-        return map.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> {
+        return map.entrySet().stream().collect(HashMap::new, (result, entry) -> {
             // This variant has no fallback, so a value that is not JSON is handed straight to
             // toBean.
-            return FastJsonUtils.toBean((String)entry.getValue(), clazz);
-        }));
+            result.put(entry.getKey(), FastJsonUtils.toBean((String)entry.getValue(), clazz));
+        }, HashMap::putAll);
     }
 
     /**
@@ -383,9 +384,9 @@ public class CacheService {
         if (ObjectUtil.isEmpty(map)) {
             return null;
         }
-        return map.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> {
-            return this.jsonCheck((String)entry.getValue()) ? FastJsonUtils.toBean((String)entry.getValue(), clazz) : FastJsonUtils.toBean(JSON.toJSONString(entry.getValue()), clazz);
-        }));
+        return map.entrySet().stream().collect(HashMap::new, (result, entry) -> {
+            result.put(entry.getKey(), this.jsonCheck((String)entry.getValue()) ? FastJsonUtils.toBean((String)entry.getValue(), clazz) : FastJsonUtils.toBean(JSON.toJSONString(entry.getValue()), clazz));
+        }, HashMap::putAll);
     }
 
     /**
@@ -401,9 +402,9 @@ public class CacheService {
         if (ObjectUtil.isEmpty(map)) {
             return null;
         }
-        return map.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> {
-            return FastJsonUtils.toBean((String)entry.getValue(), clazz);
-        }));
+        return map.entrySet().stream().collect(HashMap::new, (result, entry) -> {
+            result.put(entry.getKey(), FastJsonUtils.toBean((String)entry.getValue(), clazz));
+        }, HashMap::putAll);
 
     }
 

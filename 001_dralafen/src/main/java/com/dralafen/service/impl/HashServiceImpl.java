@@ -80,9 +80,9 @@ public class HashServiceImpl extends DefaultCacheServiceImpl implements IHashSer
     }
 
     private Map<String, Object> deserializeToObj(Map<String, String> map) {
-        // Parses every field value as JSON into a plain Object. If a value parses to null,
-        // Collectors.toMap throws NullPointerException.
-        return map.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> FastJsonUtils.toBean(entry.getValue(), Object.class)));
+        // Parses every field value as JSON into a plain Object. A value that parses to null stays
+        // in the map as null.
+        return map.entrySet().stream().collect(HashMap::new, (result, entry) -> result.put(entry.getKey(), FastJsonUtils.toBean(entry.getValue(), Object.class)), HashMap::putAll);
     }
 
     /**
