@@ -713,13 +713,20 @@ public class CacheService {
     public Boolean lockAndWait(String key, Integer expireTime, int count) throws CacheException {
         // Each retry is a recursive call, so the stack grows by one frame per failed attempt.
         // CNTLOCAL carries the attempt number from one call to the next.
-        boolean result = lock(key, expireTime);
+        boolean result;
+        try {
+            result = lock(key, expireTime);
+        } catch (RuntimeException e) {
+            CNTLOCAL.remove();
+            throw e;
+        }
         if (!result) {
             try {
                 // This sleep follows every failed attempt, including the last one. A call that
                 // never gets the lock therefore waits once more before it returns false.
                 TimeUnit.MILLISECONDS.sleep(CacheConstants.SLEEP_TIMEOUT.intValue());
             } catch (InterruptedException e) {
+                CNTLOCAL.remove();
                 Thread.currentThread().interrupt();
                 throw new CacheException("lockAndWait Thread InterruptedException : ", e);
             }
@@ -770,11 +777,18 @@ public class CacheService {
         // lockWithValue refuses a blank value before the first attempt. With count = 1 and
         // waitTime = 100, a call that keeps failing tries 3 times and sleeps about 300 ms in
         // total.
-        boolean result = lockWithValue(key, value, expireTime);
+        boolean result;
+        try {
+            result = lockWithValue(key, value, expireTime);
+        } catch (CacheException | RuntimeException e) {
+            CNTLOCAL.remove();
+            throw e;
+        }
         if (!result) {
             try {
                 TimeUnit.MILLISECONDS.sleep(waitTime);
             } catch (InterruptedException e) {
+                CNTLOCAL.remove();
                 Thread.currentThread().interrupt();
                 throw new CacheException("lockAndWaitWithValue Thread InterruptedException : ", e);
             }
