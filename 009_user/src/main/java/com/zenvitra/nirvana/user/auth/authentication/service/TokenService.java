@@ -54,9 +54,13 @@ public class TokenService {
                 // per-user token list key.
                 AccessTokenHashDTO accessTokenHashDTO = (AccessTokenHashDTO)cacheFactory.getExpireHashService().getHash(RedisConstant.TOKEN_ACCESS_TOKEN_INFO + accessToken, AccessTokenHashDTO.class);
                 if (null != accessTokenHashDTO) {
-                    // Key example: tenantNo T1 and userId 42 give CT:USER:AUTH:TOKEN:USER:T1:42,
-                    // which gets the same renewal time.
-                    cacheFactory.getExpireListService().updateExpire(RedisConstant.TOKEN_USER_TOKEN_INFO + accessTokenHashDTO.getTenantNo() + ":" + accessTokenHashDTO.getUserId(), appBean.getRenewalTokenTime());
+                    // Key example: tenantNo T1 and userId 42 give CT:USER:AUTH:TOKEN:USER:T1:42. The
+                    // list also holds the user's other tokens, so its expiry is only lengthened.
+                    String listKey = RedisConstant.TOKEN_USER_TOKEN_INFO + accessTokenHashDTO.getTenantNo() + ":" + accessTokenHashDTO.getUserId();
+                    Long listTtl = cacheFactory.getExpireListService().getKeyExpireTime(listKey);
+                    if (listTtl == null || listTtl < appBean.getRenewalTokenTime()) {
+                        cacheFactory.getExpireListService().updateExpire(listKey, appBean.getRenewalTokenTime());
+                    }
                 }
             } catch (CacheException e) {
                 // Cache errors are logged and swallowed. Since this runs asynchronously, nothing

@@ -314,7 +314,9 @@ public class UserServiceImpl extends ServiceImpl<UserDao, UserPO> implements IUs
 
         String newPassword = generatePassword(userPO.getUserName());
         updatePassword(userPO, newPassword, userPasswordDTO.getOperator());
-        eiamSmsService.sendSms(userPO.getPhone(), newPassword, config);
+        if (eiamSmsService.sendSms(userPO.getPhone(), newPassword, config) == null) {
+            throw new CuscUserException(ResponseCode.SMS_SEND_ERROR.getCode(), ResponseCode.SMS_SEND_ERROR.getMsg());
+        }
         return true;
     }
 
