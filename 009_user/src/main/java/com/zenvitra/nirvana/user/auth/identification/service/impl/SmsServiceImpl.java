@@ -248,7 +248,7 @@ public class SmsServiceImpl implements ISmsService {
      * @param phone
      * @param bean
      */
-    private void saveSmsSendLimitToRedis(String phone, SmsSendConfig bean) {
+    private synchronized void saveSmsSendLimitToRedis(String phone, SmsSendConfig bean) {
         try {
             if(bean.getSmsTotalLimit() != null && bean.getSmsTotalLimit() > 0 && CuscStringUtils.isNotEmpty(bean.getTotalLimitKey())) {
                 Integer smsTotal = cacheFactory.getExpireStringService()
