@@ -3,6 +3,7 @@ package com.dralafen;
 import com.dralafen.bloom.filter.BloomFilter;
 import com.dralafen.constants.CacheConstants;
 import com.dralafen.exception.CacheException;
+import com.dralafen.redis.CacheService;
 import com.dralafen.redis.cmd.WriteCallableSerializable;
 import com.dralafen.redis.config.CacheConfig;
 import com.dralafen.redis.config.CacheConfigUtil;
@@ -125,6 +126,8 @@ class CacheFactoryTest {
         assertEquals(Arrays.asList("m2", "m3", "m1"),
                 Arrays.asList(cf.getSortSetService().getSortSet(String.class, "UT:ZSET:a", CacheUtils.SortType.ASC).toArray()));
         assertEquals(3.0, cf.getSortSetService().getScoreOfMember("UT:ZSET:a", "m1"));
+        assertEquals(Arrays.asList("m3", "m2"), Arrays.asList(cf.getSortSetService()
+                .getSortSetByScore(String.class, "UT:ZSET:a", 1.0, 2.0, CacheUtils.SortType.DESC).toArray()));
         assertTrue(cf.getSortSetService().delMembers("UT:ZSET:a", "m1"));
         assertEquals(2L, cf.getSortSetService().countOfSortSet("UT:ZSET:a"));
     }
@@ -172,13 +175,26 @@ class CacheFactoryTest {
     }
 
     @Test
+    void bloomFilterSavedInChunksReadsBackWhole() {
+        CacheService cs = cf.getStringService().getCacheService();
+        BloomFilter bf = new BloomFilter(1000, 0.01);
+        bf.put("alpha");
+        cs.insertT3BloomFilter(bf, "UT:T3:a");
+        assertArrayEquals(bf.getBits().getData(), cs.getT3BloomFilter(new BloomFilter(1000, 0.01), "UT:T3:a").getBits().getData());
+        BloomFilter none = new BloomFilter(1000, 0.01);
+        assertSame(none, cs.getT3BloomFilter(none, "UT:T3:none"));
+    }
+
+    @Test
     void rawCommandsAndPubSub() throws Exception {
         assertTrue(cf.getInternalService().set("UT:RAW:a", "plain", 60));
         assertEquals("plain", cf.getInternalService().get("UT:RAW:a"));
         assertEquals(1L, cf.getInternalService().hset("UT:RAW:h", "f", "v", 60));
         assertEquals("v", cf.getInternalService().hget("UT:RAW:h", "f"));
         assertEquals(5L, cf.getInternalService().incr("UT:RAW:n", 5, 60));
-        assertTrue(cf.getInternalService().del("UT:RAW:a", "UT:RAW:h", "UT:RAW:n"));
+        assertEquals(1L, cf.getInternalService().incr("UT:RAW:z", 1, 0));
+        assertEquals(2L, cf.getInternalService().incr("UT:RAW:z", 1, 0), "expire 0 keeps the counter, as set() does");
+        assertTrue(cf.getInternalService().del("UT:RAW:a", "UT:RAW:h", "UT:RAW:n", "UT:RAW:z"));
 
         CountDownLatch subscribed = new CountDownLatch(1);
         String[] got = new String[1];

@@ -14,10 +14,13 @@ class CollectionsTest {
     void listReverserWalksBackwardsAndRemoves() {
         List<Integer> list = new ArrayList<>(Arrays.asList(1, 2, 3));
         List<Integer> seen = new ArrayList<>();
-        for (Integer i : new ListReverser<>(list)) {
-            seen.add(i);
+        ListReverser<Integer> reversed = new ListReverser<>(list);
+        for (int pass = 0; pass < 2; pass++) {
+            for (Integer i : reversed) {
+                seen.add(i);
+            }
         }
-        assertEquals(Arrays.asList(3, 2, 1), seen);
+        assertEquals(Arrays.asList(3, 2, 1, 3, 2, 1), seen, "each loop walks the whole list");
 
         java.util.Iterator<Integer> it = new ListReverser<>(list).iterator();
         it.next();

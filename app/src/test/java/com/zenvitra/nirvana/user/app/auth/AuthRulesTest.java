@@ -43,6 +43,12 @@ class AuthRulesTest extends AuthTestSupport {
         assertTrue(post("/login/sendSmsCaptcha", mobileReq(free, other)).getBooleanValue("success"));
         assertTrue(post("/login/sendSmsCaptcha", mobileReq(free, other)).getBooleanValue("success"));
         assertEquals(2, smsMessages(other).size());
+
+        // a send that the gateway refuses is a failed send
+        String keyless = newApp("sms_platform_key", "");
+        String third = phone();
+        newUser(keyless, third, "u" + third, "Passw0rd!");
+        assertCode(1116, post("/login/sendSmsCaptchaNew", mobileReq(keyless, third)));
     }
 
     @Test

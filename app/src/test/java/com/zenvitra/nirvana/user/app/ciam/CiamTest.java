@@ -38,6 +38,7 @@ class CiamTest extends AuthTestSupport {
         assertTrue(form("/user/ciam/update", "id", user.getString("id"), "nickName", "nick").getBooleanValue("success"));
         assertEquals("nick", post("/user/ciam/queryUserByUuid", json("uuid", uuid)).getJSONObject("data").getString("nickName"));
         assertEquals(phone, form("/user/ciam/get", "id", user.getString("id")).getJSONObject("data").getString("phoneNum"));
+        assertEquals("没有查询到用户信息", form("/user/ciam/get", "id", "999999999").getString("msg"));
         assertTrue(post("/user/ciam/query", "{}").getJSONArray("data").stream().anyMatch(o -> uuid.equals(((JSONObject) o).getString("uuid"))));
         JSONObject page = form("/user/ciam/page?current=1&size=2");
         assertEquals(2, page.getJSONArray("list").size(), page.toJSONString());

@@ -54,6 +54,9 @@ class EiamRulesTest extends EiamTestSupport {
         assertEquals("0-" + d + "-" + b + "-" + c, queryCode(c));
         assertEquals("0-" + a, queryCode(a));
         assertEquals(d, ok("/organization/getByUuid", body("uuid", b, "tenantNo", t)).getJSONObject("data").getString("parentId"));
+        ok("/organization/update", body("uuid", b, "parentId", "0", "tenantNo", t, "queryCode", "0-" + d + "-" + b));
+        assertEquals("0-" + b, queryCode(b));
+        assertEquals("0-" + b + "-" + c, queryCode(c));
     }
 
     private String addOrgan(String t, String parent) {
@@ -89,6 +92,10 @@ class EiamRulesTest extends EiamTestSupport {
         ok("/userRole/addBatchUserList", body("userId", user, "tenantNo", t, "applicationId", APP, "roleUuidList", Arrays.asList("r1", "r2")));
         ok("/userRole/addBatchUserList", body("userId", user, "tenantNo", t, "applicationId", APP, "roleUuidList", Collections.singletonList("r3")));
         assertEquals(1, ok("/userRole/queryByList", body("userId", user, "tenantNo", t)).getJSONArray("data").size());
+        String other = addUser(t, "fred", "13800000052", null);
+        ok("/userRole/add", body("userId", other, "roleId", "r4", "tenantNo", t, "applicationId", APP));
+        assertEquals(2, ok("/userRole/queryListByUserIdList", body("userIdList", Arrays.asList(user, other), "tenantNo", t))
+                .getJSONArray("data").size(), "the live links of every listed user");
     }
 
     private List<String> resourcesOf(String role, String t) {

@@ -32,6 +32,8 @@ class RnrCardInfoTest extends RnrTestSupport {
         assertEquals(1, okList("/mgRnrCardInfo/queryBindListByVinAndBizType", body("iotId", vin, "rnrBizzType", 1)).size());
         assertEquals(1, okList("/mgRnrCardInfo/getBindsByVinsAndIccids",
                 body("vinList", Collections.singletonList(vin), "iccidList", Collections.singletonList(iccid))).size());
+        assertEquals(0, okList("/mgRnrCardInfo/getBindsByVinsAndIccids",
+                body("vinList", Collections.emptyList(), "iccidList", Collections.singletonList(iccid))).size());
         assertEquals(uuid, okObject("/mgRnrCardInfo/getOneByIccid", body("iccid", iccid, "tenantNo", tenant)).getString("uuid"));
         assertEquals(Boolean.FALSE, ok("/mgRnrCardInfo/checkStatus", body("iccid", iccid)));
 

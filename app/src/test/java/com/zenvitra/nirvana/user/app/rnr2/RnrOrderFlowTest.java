@@ -122,6 +122,7 @@ class RnrOrderFlowTest extends Rnr2TestSupport {
 
         ok("/mgRnrOrder/startWorkOrder", map("uuid", orderId));
         assertEquals(0, stubList("/workOrder/list?businessObjectId=" + orderId).size());
+        assertEquals("查询工单失败", post("/mgRnrOrder/startWorkOrder", map("uuid", uid())).getString("msg"));
         sendWorkOrders(true);
         try {
             ok("/mgRnrOrder/startWorkOrder", map("uuid", orderId));

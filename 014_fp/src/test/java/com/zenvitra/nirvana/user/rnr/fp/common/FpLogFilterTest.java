@@ -77,6 +77,7 @@ class FpLogFilterTest {
         assertEquals("bestFrameList.size:3", log(Collections.singletonMap("data", data), new FpJfIgnoreBase64ImgJsonNoEncryptFilter()).getString("data"));
         Map<String, Object> plain = Collections.singletonMap("score", 90);
         assertEquals(90, log(Collections.singletonMap("data", plain), new FpJfIgnoreBase64ImgJsonNoEncryptFilter()).getJSONObject("data").getIntValue("score"));
+        assertEquals(2, log(Collections.singletonMap("data", Arrays.asList("a", "b")), new FpJfIgnoreBase64ImgJsonNoEncryptFilter()).getJSONArray("data").size());
 
         assertEquals("ignore base64 string", log(Collections.singletonMap("data", "QUJD"), new DownloadBease64ImgFilter()).getString("data"));
     }

@@ -112,9 +112,13 @@ class AuthInterceptorTest {
         reply("/auth/isWhiteList", WHITE);
         userService.expect(requestTo(USER + "/auth/getUserByToken")).andExpect(jsonPath("$.token").value("tk3"))
                 .andRespond(withSuccess("{\"success\":false,\"code\":\"1101\"}", MediaType.APPLICATION_JSON));
+        reply("/auth/isWhiteList", WHITE);
+        reply("/auth/getUserByToken", "");
         mvc.perform(get("/api/subject")).andExpect(body("null|null|null|null"));
         // 白名单上 token 无效也放行，只是没有用户信息
         mvc.perform(get("/api/subject").header("Authorization", "Bearer tk3")).andExpect(body("null|null|null|null"));
+        // 用户服务无应答体时同样放行
+        mvc.perform(get("/api/subject").header("Authorization", "Bearer tk4")).andExpect(body("null|null|null|null"));
         userService.verify();
     }
 
