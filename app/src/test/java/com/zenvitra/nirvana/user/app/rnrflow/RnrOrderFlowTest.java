@@ -1,4 +1,4 @@
-package com.zenvitra.nirvana.user.app.rnr2;
+package com.zenvitra.nirvana.user.app.rnrflow;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -26,7 +26,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * Orders and their flows: relations, locks, order CRUD and status, work orders and their
  * assignment job, surplus bind and confirm, card notices over Kafka, unbinding.
  */
-class RnrOrderFlowTest extends Rnr2TestSupport {
+class RnrOrderFlowTest extends RnrFlowTestSupport {
 
     @Autowired
     private IRnrOrderService rnrOrderService;

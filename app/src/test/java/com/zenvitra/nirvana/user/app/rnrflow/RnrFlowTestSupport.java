@@ -1,4 +1,4 @@
-package com.zenvitra.nirvana.user.app.rnr2;
+package com.zenvitra.nirvana.user.app.rnrflow;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -17,10 +17,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 /**
- * Helpers of the rnr part-2 tests: JSON bodies, success checks, waiting, and a bound card made
- * through /rnr/relation/saveRnrRelation.
+ * Helpers of the rnr order-flow and config tests: JSON bodies, success checks, waiting, and a bound
+ * card made through /rnr/relation/saveRnrRelation.
  */
-abstract class Rnr2TestSupport extends AppTestBase {
+abstract class RnrFlowTestSupport extends AppTestBase {
 
     static final String STUBS = "http://127.0.0.1:18190";
 

@@ -1,4 +1,4 @@
-package com.zenvitra.nirvana.user.app.rnr2;
+package com.zenvitra.nirvana.user.app.rnrflow;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * companies, open-tenant relations, notice templates, business tags, org-SIM relations, SIM file
  * history, company-info paging and operation-log delete.
  */
-class RnrConfigTest extends Rnr2TestSupport {
+class RnrConfigTest extends RnrFlowTestSupport {
 
     @Autowired
     private CacheFactory cacheFactory;
