@@ -11,6 +11,7 @@ import com.zenvitra.nirvana.user.ciam.constants.ResponseCode;
 import com.zenvitra.nirvana.user.ciam.dao.entity.CiamUserPO;
 import com.zenvitra.nirvana.user.ciam.dto.CiamUserDTO;
 import com.zenvitra.nirvana.user.ciam.service.ICiamUserService;
+import com.zenvitra.nirvana.user.eiam.constants.CommonDeleteEnum;
 import com.zenvitra.nirvana.user.util.CuscStringUtils;
 
 import io.swagger.annotations.ApiOperation;
@@ -47,10 +48,10 @@ public class CiamUserController {
   @ApiOperation(value = "新增(add)", notes = "测试demo")
   public Response add(CiamUserDTO entity) {
     try {
-      CiamUserPO entity0 = new CiamUserPO();
-      BeanUtils.copyProperties(entity, entity0);
+      CiamUserPO po = new CiamUserPO();
+      BeanUtils.copyProperties(entity, po);
 
-      return Response.createSuccess(userService.save(entity0));
+      return Response.createSuccess(userService.save(po));
     } catch (Exception e) {
       log.error("测试demo,新增方法执行出错，错误信息为:{}", e);
       return Response.createError("服务忙", Collections.emptyList());
@@ -65,9 +66,9 @@ public class CiamUserController {
   @ApiOperation(value = "更新(update)", notes = "测试demo")
   public Response update(CiamUserDTO entity) {
     try {
-      CiamUserPO entity0 = new CiamUserPO();
-      BeanUtils.copyProperties(entity, entity0);
-      return Response.createSuccess(userService.updateById(entity0));
+      CiamUserPO po = new CiamUserPO();
+      BeanUtils.copyProperties(entity, po);
+      return Response.createSuccess(userService.updateById(po));
     } catch (Exception e) {
       log.error("测试demo,更新方法执行出错，错误信息为:{}", e);
       return Response.createError("服务忙", Collections.emptyList());
@@ -83,7 +84,7 @@ public class CiamUserController {
     try {
       QueryWrapper queryWrapper = new QueryWrapper();
       queryWrapper.orderByDesc("update_time");
-      queryWrapper.eq("is_delete", 0);
+      queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
       List<CiamUserPO> list = userService.list(queryWrapper);
       List<CiamUserDTO> result = BeanUtilsHelper.convert(list, CiamUserDTO.class);
       return Response.createSuccess(result);
@@ -102,7 +103,7 @@ public class CiamUserController {
     try {
       QueryWrapper queryWrapper = new QueryWrapper();
       queryWrapper.eq("id", id);
-      queryWrapper.eq("is_delete", 0);
+      queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
       CiamUserPO record = (CiamUserPO) userService.getOne(queryWrapper);
       if (null == record) {
         return Response.createError("没有查询到用户信息", Collections.emptyList());
@@ -128,8 +129,8 @@ public class CiamUserController {
     try {
       QueryWrapper<CiamUserPO> queryWrapper = new QueryWrapper<>();
       queryWrapper.eq("uuid", entity.getUuid());
-      queryWrapper.eq("is_delete", 0);
-      CiamUserPO record = (CiamUserPO) userService.getOne(queryWrapper);
+      queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
+      CiamUserPO record = userService.getOne(queryWrapper);
       if (null == record) {
         return Response.createError("没有查询到用户信息", Collections.emptyList());
       }
@@ -152,7 +153,7 @@ public class CiamUserController {
     try {
       QueryWrapper queryWrapper = new QueryWrapper();
       queryWrapper.orderByDesc("update_time");
-      queryWrapper.eq("is_delete", 0);
+      queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
       Page<CiamUserPO> page = (Page<CiamUserPO>) userService
           .page(new Page<CiamUserPO>(current, size),
               queryWrapper);

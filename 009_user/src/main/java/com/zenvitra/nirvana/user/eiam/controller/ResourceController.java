@@ -51,8 +51,7 @@ public class ResourceController {
 	public Response addList(@RequestBody ResourceBatchDTO resourceBatch) {
 		// No field check here; the service's Response is returned unchanged, so batch validation
 		// and error codes come from the service.
-		Response ret=resourceService.addList(resourceBatch);
-		return ret;
+		return resourceService.addList(resourceBatch);
 	}
 	
 	/**

@@ -77,7 +77,7 @@ public class RoleResourceController {
 	}
 
 	@PostMapping(value = "/queryByList")
-	public Response<List<RoleResourceDTO>> queryByList(@RequestBody RoleResourceDTO userRole) {
-		return Response.createSuccess(roleResourceService.queryByList(userRole));
+	public Response<List<RoleResourceDTO>> queryByList(@RequestBody RoleResourceDTO roleResource) {
+		return Response.createSuccess(roleResourceService.queryByList(roleResource));
 	}
 }

@@ -49,9 +49,9 @@ public interface IUrlService extends IService<UrlPO> {
     void delUserRelUrlRedis(String userId, String tenantId, String appId);
 
     /**
-     * isDynamic is an Integer, so it may be null.
+     * roleScene is an Integer, so it may be null.
      */
-    void roleRelUrlToRedis(String roleId, Integer isDynamic, String tenantId, String appId);
+    void roleRelUrlToRedis(String roleId, Integer roleScene, String tenantId, String appId);
     
     void userListRelUrlToRedis(List<String> userIds, String tenantId, String appId);
 

@@ -52,7 +52,7 @@ public class TokenService {
 
                 // The access-token record supplies the tenant and user needed to build the
                 // per-user token list key.
-                AccessTokenHashDTO accessTokenHashDTO = (AccessTokenHashDTO)cacheFactory.getExpireHashService().getHash(RedisConstant.TOKEN_ACCESS_TOKEN_INFO + accessToken, AccessTokenHashDTO.class);
+                AccessTokenHashDTO accessTokenHashDTO = cacheFactory.getExpireHashService().getHash(RedisConstant.TOKEN_ACCESS_TOKEN_INFO + accessToken, AccessTokenHashDTO.class);
                 if (null != accessTokenHashDTO) {
                     // Key example: tenantNo T1 and userId 42 give CT:USER:AUTH:TOKEN:USER:T1:42. The
                     // list also holds the user's other tokens, so its expiry is only lengthened.

@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.rds.mybatis.PageHelper;
+import com.zenvitra.nirvana.user.eiam.constants.CommonDeleteEnum;
 import com.zenvitra.nirvana.user.eiam.converter.DataOperationLogConverter;
 import com.zenvitra.nirvana.user.eiam.dao.DataOperationLogDao;
 import com.zenvitra.nirvana.user.eiam.dao.entity.DataOperationLogPO;
@@ -37,7 +38,7 @@ public class DataOperationLogServiceImpl extends ServiceImpl<DataOperationLogDao
         // rows.
         QueryWrapper queryWrapper = new QueryWrapper<DataOperationLogPO>();
         queryWrapper.eq("uuid", dataOperationLog.getUuid());
-        queryWrapper.eq("is_delete", 0);
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         DataOperationLogPO record = (DataOperationLogPO) this.getOne(queryWrapper);
 
         return DataOperationLogConverter.INSTANCE.poToDto(record);
@@ -52,7 +53,7 @@ public class DataOperationLogServiceImpl extends ServiceImpl<DataOperationLogDao
     @Override
     public List<DataOperationLogDTO> queryByList(DataOperationLogDTO dataOperationLog) {
         QueryWrapper queryWrapper = new QueryWrapper<DataOperationLogPO>();
-        queryWrapper.eq("is_delete", 0);
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         // Newest entries first. The DTO argument adds no filter, so every row with is_delete 0 is
         // returned.
         queryWrapper.orderByDesc("create_time");
@@ -72,14 +73,12 @@ public class DataOperationLogServiceImpl extends ServiceImpl<DataOperationLogDao
 
         QueryWrapper queryWrapper = new QueryWrapper<DataOperationLogPO>();
         queryWrapper.orderByDesc("create_time");
-        queryWrapper.eq("is_delete", 0);
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         // MyBatis-Plus pages start at 1. For example, currPage 2 and pageSize 10 selects rows
         // 11–20 of the create_time-descending order.
         Page<DataOperationLogPO> page = new Page<>(dataOperationLog.getCurrPage(), dataOperationLog.getPageSize());
         page = (Page<DataOperationLogPO>) this.page(page, queryWrapper);
-        PageResult<DataOperationLogDTO> records = PageHelper.convert(page, DataOperationLogDTO.class);
-
-        return records;
+        return PageHelper.convert(page, DataOperationLogDTO.class);
     }
 
     /**
@@ -133,7 +132,7 @@ public class DataOperationLogServiceImpl extends ServiceImpl<DataOperationLogDao
         if (dataOperationLogPO == null) {
             return false;
         }
-        dataOperationLogPO.setIsDelete(1);
+        dataOperationLogPO.setIsDelete(CommonDeleteEnum.DELETED.getCode());
         return this.updateById(dataOperationLogPO);
     }
 
@@ -144,10 +143,8 @@ public class DataOperationLogServiceImpl extends ServiceImpl<DataOperationLogDao
     private DataOperationLogPO getPoByUuid(String uuid) {
         QueryWrapper queryWrapper = new QueryWrapper<DataOperationLogPO>();
         queryWrapper.eq("uuid", uuid);
-        queryWrapper.eq("is_delete", 0);
-        DataOperationLogPO record = (DataOperationLogPO) this.getOne(queryWrapper);
-
-        return record;
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
+        return (DataOperationLogPO) this.getOne(queryWrapper);
     }
 
 

@@ -329,10 +329,10 @@ public class ResourceServiceImpl extends ServiceImpl<ResourceDao, ResourcePO> im
         }
         // Only id and the one changed field are set. Under MyBatis-Plus's default field strategy
         // null fields are not written, so other columns stay untouched.
-        ResourcePO tmpApp = new ResourcePO();
-        tmpApp.setId(resourcePO.getId());
-        tmpApp.setIsDelete(CommonDeleteEnum.DELETED.getCode());
-        return this.updateById(tmpApp);
+        ResourcePO updatePo = new ResourcePO();
+        updatePo.setId(resourcePO.getId());
+        updatePo.setIsDelete(CommonDeleteEnum.DELETED.getCode());
+        return this.updateById(updatePo);
     }
 
     /**
@@ -349,10 +349,10 @@ public class ResourceServiceImpl extends ServiceImpl<ResourceDao, ResourcePO> im
             throw new CuscUserException(ResponseCode.RESOURCE_INVALID.getCode(),
                     ResponseCode.RESOURCE_INVALID.getMsg());
         }
-        ResourcePO tmpApp = new ResourcePO();
-        tmpApp.setId(resourcePO.getId());
-        tmpApp.setStatus(CommonStatusEnum.DISABLE.getCode());
-        return this.updateById(tmpApp);
+        ResourcePO updatePo = new ResourcePO();
+        updatePo.setId(resourcePO.getId());
+        updatePo.setStatus(CommonStatusEnum.DISABLE.getCode());
+        return this.updateById(updatePo);
     }
 
     /**
@@ -369,10 +369,10 @@ public class ResourceServiceImpl extends ServiceImpl<ResourceDao, ResourcePO> im
             throw new CuscUserException(ResponseCode.RESOURCE_INVALID.getCode(),
                     ResponseCode.RESOURCE_INVALID.getMsg());
         }
-        ResourcePO tmpApp = new ResourcePO();
-        tmpApp.setId(resourcePO.getId());
-        tmpApp.setStatus(CommonStatusEnum.ENABLE.getCode());
-        return this.updateById(tmpApp);
+        ResourcePO updatePo = new ResourcePO();
+        updatePo.setId(resourcePO.getId());
+        updatePo.setStatus(CommonStatusEnum.ENABLE.getCode());
+        return this.updateById(updatePo);
     }
 
     /**
@@ -431,7 +431,7 @@ public class ResourceServiceImpl extends ServiceImpl<ResourceDao, ResourcePO> im
         queryWrapper.eq("uuid", uuid);
         // Soft-deleted rows are never returned, so acting on an already deleted uuid behaves as
         // not found.
-        queryWrapper.eq("is_delete", 0);
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         return (ResourcePO) this.getOne(queryWrapper);
     }
 

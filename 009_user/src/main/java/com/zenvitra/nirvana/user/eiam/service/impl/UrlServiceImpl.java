@@ -7,6 +7,7 @@ import com.dralafen.exception.CacheException;
 import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.eiam.constants.CommonDeleteEnum;
 import com.zenvitra.nirvana.user.eiam.constants.CommonYesOrNoEnum;
+import com.zenvitra.nirvana.user.eiam.constants.EiamConstant;
 import com.zenvitra.nirvana.user.eiam.constants.ResponseCode;
 import com.zenvitra.nirvana.user.eiam.constants.RoleSceneEnum;
 import com.zenvitra.nirvana.user.eiam.dao.UrlDao;
@@ -64,7 +65,7 @@ public class UrlServiceImpl extends ServiceImpl<UrlDao, UrlPO> implements IUrlSe
     public Response<List<ResourceUrlSimpleDTO>> queryAll(Integer isAuth) {
         // 只返回未删除的
         QueryWrapper<UrlPO> queryWrapper = new QueryWrapper();
-        queryWrapper.eq("is_delete", 0);
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         // isAuth is always added as a condition, so a null value still becomes part of the WHERE
         // clause.
         queryWrapper.eq("is_auth", isAuth);
@@ -84,7 +85,7 @@ public class UrlServiceImpl extends ServiceImpl<UrlDao, UrlPO> implements IUrlSe
     @Override
     public Long queryByUrl(EiamUrlDTO bean) {
         QueryWrapper<UrlPO> queryWrapper = new QueryWrapper();
-        queryWrapper.eq("is_delete", 0);
+        queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         queryWrapper.eq("url", bean.getUrl());
         queryWrapper.eq("application_id", bean.getApplicationId());
 
@@ -103,7 +104,7 @@ public class UrlServiceImpl extends ServiceImpl<UrlDao, UrlPO> implements IUrlSe
         QueryWrapper<UrlPO> queryWrapper = new QueryWrapper();
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL);
         // Only rows flagged is_auth 1 go into the whitelist.
-        queryWrapper.eq("is_auth", 1);
+        queryWrapper.eq("is_auth", EiamConstant.URL_IS_AUTH_NO);
         List<UrlPO> urlList = this.list(queryWrapper);
 
         Set<String> whiteList = new HashSet<>();

@@ -170,7 +170,7 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
         updatePo.setRoleId(dto.getRoleId());
         // Matches on user id alone, across all tenants and applications. It also revives
         // soft-deleted rows, and no URL refresh is queued.
-        updatePo.setIsDelete(0);
+        updatePo.setIsDelete(CommonDeleteEnum.NORMAL.getCode());
         LambdaQueryWrapper<UserRolePO> query = new LambdaQueryWrapper<>();
         query.eq(UserRolePO::getUserId, dto.getUserId());
         update(updatePo, query);

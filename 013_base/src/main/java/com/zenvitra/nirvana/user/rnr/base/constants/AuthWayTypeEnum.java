@@ -34,9 +34,9 @@ public enum AuthWayTypeEnum {
      * Linear search by code. Returns null for an unknown or null code, whereas valueOf throws.
      */
     public static AuthWayTypeEnum getEnumByCode(String code) {
-        for (AuthWayTypeEnum sys: AuthWayTypeEnum.values()) {
-            if(sys.getCode().equals(code)) {
-                return sys;
+        for (AuthWayTypeEnum type: AuthWayTypeEnum.values()) {
+            if(type.getCode().equals(code)) {
+                return type;
             }
         }
         return null;

@@ -2,6 +2,7 @@ package com.zenvitra.nirvana.user.auth.identification.service.impl;
 
 import com.dralafen.CacheFactory;
 import com.dralafen.exception.CacheException;
+import com.zenvitra.nirvana.user.auth.common.constants.RedisConstant;
 import com.zenvitra.nirvana.user.auth.common.constants.ResponseCode;
 import com.zenvitra.nirvana.user.auth.identification.dto.CaptchaCreateReq;
 import com.zenvitra.nirvana.user.auth.identification.dto.CaptchaCreateResp;
@@ -98,7 +99,7 @@ public class CaptchaServiceImpl implements ICaptchaService {
                 cacheFactory.getExpireStringService().delete("CT:USER:AUTH:SMS:CAPTCHA:" + phone + "_" + tenantNo + "_" + appId);
                 cacheFactory.getExpireStringService().delete(redisKey);
             } else {
-                cacheFactory.getExpireStringService().setExpireValue(redisKey, errorCount, 60 * 60);
+                cacheFactory.getExpireStringService().setExpireValue(redisKey, errorCount, RedisConstant.SMS_CAPTCHA_ERROR_COUNT_EXPIRE);
             }
         } catch (CacheException e) {
             log.error("checkSmsCaptchaErrorCount 检查短信验证码验证错误次数 访问redis异常：", e);

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dralafen.CacheFactory;
 import com.dralafen.exception.CacheException;
 import com.zenvitra.nirvana.common.result.Response;
+import com.zenvitra.nirvana.user.auth.common.constants.RedisConstant;
 import com.zenvitra.nirvana.user.auth.common.constants.ResponseCode;
 import com.zenvitra.nirvana.user.auth.common.constants.UserTypeEnum;
 import com.zenvitra.nirvana.user.auth.common.dto.SmsResponseDTO;
@@ -294,7 +295,7 @@ public class LoginServiceImpl implements ILoginService {
                 return ret;
             }
             smsCaptcha = CuscRandomUtils.randomNumeric(6);
-            int captchaExpire = 1800;
+            int captchaExpire = RedisConstant.SMS_CAPTCHA_EXPIRE;
 
             if (bean.getCaptchaExpire() != null) {
                 captchaExpire = bean.getCaptchaExpire();
@@ -359,7 +360,7 @@ public class LoginServiceImpl implements ILoginService {
                 return ret;
             }
             smsCaptcha = CuscRandomUtils.randomNumeric(6);
-            int captchaExpire = 1800;
+            int captchaExpire = RedisConstant.SMS_CAPTCHA_EXPIRE;
 
             if (bean.getCaptchaExpire() != null) {
                 captchaExpire = bean.getCaptchaExpire().intValue();

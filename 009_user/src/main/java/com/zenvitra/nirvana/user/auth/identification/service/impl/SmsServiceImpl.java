@@ -300,8 +300,8 @@ public class SmsServiceImpl implements ISmsService {
         sb.append("TIMESTAMP" + httpHeaders.get("TIMESTAMP").get(0));
         sb.append("VERSION" + httpHeaders.get("VERSION").get(0));
         // The signature is HMAC-SHA256 over that text, keyed with the configured app secret.
-        String scret = HMAC.sign(sb.toString(), this.smsPropertyConfig.getAPPSCRET(), HMAC.Type.HmacSHA256);
-        httpHeaders.add("SIGN", scret);
+        String sign = HMAC.sign(sb.toString(), this.smsPropertyConfig.getAPPSCRET(), HMAC.Type.HmacSHA256);
+        httpHeaders.add("SIGN", sign);
         return httpHeaders;
     }
 }
