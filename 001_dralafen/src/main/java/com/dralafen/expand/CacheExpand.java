@@ -588,11 +588,11 @@ public class CacheExpand {
 				try {
 					// The helper chooses ZRANGE or ZREVRANGE from sortType and syncs the pipeline
 					// itself.
-					syncAndReturnAll = zrevrange(pipeline, key, begin, end, sortType);
+					syncAndReturnAll = rangeBySortType(pipeline, key, begin, end, sortType);
 				} catch (JedisConnectionException e) {
 					jedis = pool.getJedisByThreadLocal(key);
 					pipeline = jedis.pipelined();
-					syncAndReturnAll = zrevrange(pipeline, key, begin, end, sortType);
+					syncAndReturnAll = rangeBySortType(pipeline, key, begin, end, sortType);
 				} finally {
 					try {
 						pipeline.close();
@@ -618,7 +618,7 @@ public class CacheExpand {
 	 * @param sortType
 	 * @return
 	 */
-	private List<Object> zrevrange(Pipeline pipeline, final String key,
+	private List<Object> rangeBySortType(Pipeline pipeline, final String key,
 			final long begin, final long end, final CacheUtils.SortType sortType) {
 		// begin and end are inclusive ranks, and negatives count from the end. For example, 0 and
 		// -1 cover all members, and 0 and 2 cover the first three. The key goes out as bytes, so
@@ -672,11 +672,11 @@ public class CacheExpand {
 				Pipeline pipeline = jedis.pipelined();
 				List<Object> syncAndReturnAll = null;
 				try {
-					syncAndReturnAll = zrevrangeWithScores(pipeline, key, begin, end, sortType);
+					syncAndReturnAll = rangeWithScoresBySortType(pipeline, key, begin, end, sortType);
 				} catch (JedisConnectionException e) {
 					jedis = pool.getJedisByThreadLocal(key);
 					pipeline = jedis.pipelined();
-					syncAndReturnAll = zrevrangeWithScores(pipeline, key, begin, end, sortType);
+					syncAndReturnAll = rangeWithScoresBySortType(pipeline, key, begin, end, sortType);
 				} finally {
 					try {
 						pipeline.close();
@@ -702,9 +702,9 @@ public class CacheExpand {
 	 * @param sortType
 	 * @return
 	 */
-	private List<Object> zrevrangeWithScores(Pipeline pipeline, final String key, 
+	private List<Object> rangeWithScoresBySortType(Pipeline pipeline, final String key, 
 			final long begin, final long end, final CacheUtils.SortType sortType) {
-		// Same rank rules as zrevrange, but each member in the reply carries its score, and the
+		// Same rank rules as rangeBySortType, but each member in the reply carries its score, and the
 		// key is sent as a String.
 		if ("ASC".equals(sortType.toString())) {
 			pipeline.zrangeWithScores(key, begin, end);

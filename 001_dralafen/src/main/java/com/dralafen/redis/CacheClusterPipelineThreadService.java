@@ -32,17 +32,14 @@ public class CacheClusterPipelineThreadService {
 		this.config = config;
 		// The executor exists only for type 3, so the invoke methods must be used only with that
 		// type.
-		if(config.getType() != null && config.getType().equals(3) ) {
+		if(config.getType() != null && config.getType().equals(CacheType.CLUSTER.getStatus()) ) {
 			log.info("Now is useing Redis Cluster .. Will init ClusterPipelineThreadPool ...");
 			//初始化集群处理线程池
-			pipelineExecutorService =  this.newCachedThreadPool( (config.getPipelineThreadMax() != null &&  config.getPipelineThreadMax() <= config.getMaxActive() ? config.getPipelineThreadMax():config.getMaxActive() ) ,new PipelineThreadFactory());
+			pipelineExecutorService =  this.newFixedThreadPool( (config.getPipelineThreadMax() != null &&  config.getPipelineThreadMax() <= config.getMaxActive() ? config.getPipelineThreadMax():config.getMaxActive() ) ,new PipelineThreadFactory());
 		}
 	}
 	
-	 /**
-	  * Despite its name, this creates a fixed-size pool.
-	  */
-	 private ExecutorService newCachedThreadPool(int threadNum, ThreadFactory factory) {
+	 private ExecutorService newFixedThreadPool(int threadNum, ThreadFactory factory) {
 	        return Executors.newFixedThreadPool(threadNum,factory);
 	  }
 	
@@ -51,8 +48,8 @@ public class CacheClusterPipelineThreadService {
 		try {
 			// invokeAll waits for every call. Each result must be a List, and results are merged
 			// in call order; a failed call adds nothing.
-			List<Future<T>> invokeAll = pipelineExecutorService.invokeAll(calls);
-			invokeAll.forEach(v -> {
+			List<Future<T>> futures = pipelineExecutorService.invokeAll(calls);
+			futures.forEach(v -> {
 				try {
 					List<Object> t = (List<Object>) v.get();
 					result.addAll(t);
@@ -70,14 +67,14 @@ public class CacheClusterPipelineThreadService {
 	
 	public <T> Map<String,Object> invokeByThreadPool(List<CallableSerializable<T>> calls) {
 		Map<String,Object> result = new HashMap<>();
-		Map<String,Future<T>> invokeAll = new HashMap<>();
+		Map<String,Future<T>> futuresByKey = new HashMap<>();
 		calls.forEach( (call) -> {
-			Future<T> submit = this.pipelineExecutorService.submit(call);
+			Future<T> future = this.pipelineExecutorService.submit(call);
 			// Futures are keyed by each call's first request key, so calls sharing that key
 			// overwrite earlier entries. An empty key list throws.
-			invokeAll.put(call.getReqKeys().get(0), submit);
+			futuresByKey.put(call.getReqKeys().get(0), future);
 		});
-		invokeAll.forEach((key,v) -> {
+		futuresByKey.forEach((key,v) -> {
 			try {
 				Object r = v.get();
 				result.put(key, r);

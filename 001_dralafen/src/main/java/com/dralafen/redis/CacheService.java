@@ -282,7 +282,7 @@ public class CacheService {
         return map.entrySet().stream().collect(HashMap::new, (result, entry) -> {
             // A value that is not JSON is first turned into a JSON string literal. This way plain
             // text stored without quotes can still be converted to clazz.
-            result.put(entry.getKey(), this.jsonCheck((String)entry.getValue()) ? FastJsonUtils.toBean((String)entry.getValue(), clazz) : FastJsonUtils.toBean(JSON.toJSONString(entry.getValue()), clazz));
+            result.put(entry.getKey(), this.jsonCheck(entry.getValue()) ? FastJsonUtils.toBean(entry.getValue(), clazz) : FastJsonUtils.toBean(JSON.toJSONString(entry.getValue()), clazz));
         }, HashMap::putAll);
     }
 
@@ -301,7 +301,7 @@ public class CacheService {
         return map.entrySet().stream().collect(HashMap::new, (result, entry) -> {
             // This variant has no fallback, so a value that is not JSON is handed straight to
             // toBean.
-            result.put(entry.getKey(), FastJsonUtils.toBean((String)entry.getValue(), clazz));
+            result.put(entry.getKey(), FastJsonUtils.toBean(entry.getValue(), clazz));
         }, HashMap::putAll);
     }
 
@@ -385,7 +385,7 @@ public class CacheService {
             return null;
         }
         return map.entrySet().stream().collect(HashMap::new, (result, entry) -> {
-            result.put(entry.getKey(), this.jsonCheck((String)entry.getValue()) ? FastJsonUtils.toBean((String)entry.getValue(), clazz) : FastJsonUtils.toBean(JSON.toJSONString(entry.getValue()), clazz));
+            result.put(entry.getKey(), this.jsonCheck(entry.getValue()) ? FastJsonUtils.toBean(entry.getValue(), clazz) : FastJsonUtils.toBean(JSON.toJSONString(entry.getValue()), clazz));
         }, HashMap::putAll);
     }
 
@@ -403,7 +403,7 @@ public class CacheService {
             return null;
         }
         return map.entrySet().stream().collect(HashMap::new, (result, entry) -> {
-            result.put(entry.getKey(), FastJsonUtils.toBean((String)entry.getValue(), clazz));
+            result.put(entry.getKey(), FastJsonUtils.toBean(entry.getValue(), clazz));
         }, HashMap::putAll);
 
     }
@@ -602,8 +602,7 @@ public class CacheService {
         // "0" comes back.
         Objects.requireNonNull(cursor, "cursor参数游标不能为空！");
         Objects.requireNonNull(count, "count不能为空！");
-        ScanResult<String> result = cache.scan(key, cursor, count);
-        return result;
+        return cache.scan(key, cursor, count);
     }
 
     /**
@@ -999,12 +998,12 @@ public class CacheService {
         if (ObjectUtil.isEmpty(map)) {
             throw new NullPointerException("redis数据异常,值为空!");
         }
-        Map<String, String> temp = map.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> {
+        Map<String, String> jsonFields = map.entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> {
             // A null value is stored as the JSON empty string "\"\"", so it reads back as an empty
             // string, not as null.
             return Objects.isNull(entry.getValue()) ? "\"\"" : FastJsonUtils.toJSONNoFeatures(entry.getValue());
         }));
-        String result = cache.setHash(key, temp, expire);
+        String result = cache.setHash(key, jsonFields, expire);
         return "OK".equals(result);
     }
 
@@ -1125,8 +1124,8 @@ public class CacheService {
         if (ObjectUtil.isEmpty(keys) || ObjectUtil.isEmpty(values) || keys.size() != values.size()) {
             return false;
         }
-        List<String> tempList = values.stream().map(temp -> {
-            return FastJsonUtils.toJSONNoFeatures(temp);
+        List<String> tempList = values.stream().map(value -> {
+            return FastJsonUtils.toJSONNoFeatures(value);
         }).collect(Collectors.toList());
         if (cache.getFactory().getConfig().getType() == CacheType.CLUSTER.getStatus()) {
             return setValuesByCluster(keys, tempList, cacheSeconds);
@@ -1283,8 +1282,8 @@ public class CacheService {
     }
 
     private <T> List<String> parseT2String(List<T> val) {
-        return val.stream().map((temp) -> {
-            return FastJsonUtils.toJSONNoFeatures(temp);
+        return val.stream().map((value) -> {
+            return FastJsonUtils.toJSONNoFeatures(value);
         }).collect(Collectors.toList());
     }
 
@@ -1604,9 +1603,9 @@ public class CacheService {
                 return false;
             }
             // moveValue works on both keys in one call, so both keys must have the same prefix
-            // from getZuulOfKey. If they differ, nothing is moved and the method returns false.
+            // from getRoutePrefix. If they differ, nothing is moved and the method returns false.
             // Note that "a:1" and "a:2" share the prefix "a", while "a:1:x" and "a:2:x" do not.
-            if (!CacheService.this.getZuulOfKey(sourceKey).equals(CacheService.this.getZuulOfKey(targetKey))) {
+            if (!CacheService.this.getRoutePrefix(sourceKey).equals(CacheService.this.getRoutePrefix(targetKey))) {
                 CacheService.logger.info("sourceKey:({}) 和 targetKey:({}) 路由必须一致", sourceKey, targetKey);
                 return false;
             }
@@ -1953,10 +1952,10 @@ public class CacheService {
             List<Object> resultByCluster = CacheService.this.cache
                             .getResultByCluster(CacheService.this.cache.getCacheExpand().getSortSetsWithScoreCalls(
                                             CacheService.this.cache.getPool(), keys, begin, end, sortType));
-            return getSetsWithScoreBySortType(resultByCluster);
+            return toTupleSets(resultByCluster);
         }
 
-        private List<Set<Tuple>> getSetsWithScoreBySortType(List<Object> pipelinedResult) {
+        private List<Set<Tuple>> toTupleSets(List<Object> pipelinedResult) {
             List<Set<Tuple>> result = new ArrayList<>();
             if (!ObjectUtil.isEmpty(pipelinedResult)) {
                 for(Object obj : pipelinedResult) {
@@ -2220,7 +2219,7 @@ public class CacheService {
     /**
      * 取键中第二个冒号之前的部分作为路由前缀
      */
-    private String getZuulOfKey(String key) {
+    private String getRoutePrefix(String key) {
         // Returns the part before the second colon, or before the only colon when there is just
         // one. Examples: "order:42:items" gives "order:42", "order:42" gives "order", and "order"
         // gives "order" itself.
@@ -2297,7 +2296,7 @@ public class CacheService {
             return bloomFilter;
         }
         List<String> dataArray = Arrays.asList(String.join(",", datas).split(","));
-        List<Long> longList = dataArray.stream().map(m -> Long.parseLong(m.toString())).collect(Collectors.toList());
+        List<Long> longList = dataArray.stream().map(Long::parseLong).collect(Collectors.toList());
         long[] longArr = ArrayUtils.toPrimitive(longList.toArray(new Long[0]));
         // The rebuilt array goes into the bit set of the filter passed in. That same instance is
         // changed and returned.

@@ -21,11 +21,11 @@ public interface IExpireSetService extends ISetService {
 	 * @param key
 	 * @param values
 	 * @param expire
-	 * @param strInitCapacity 是否显式地预分配一些空间，减少重复分配
+	 * @param clearSet 是否先删除已存在的set再添加
 	 * @param <T>
 	 * @return
 	 * @throws CacheException
 	 */
-	<T> Boolean addExpireSet(String key, Set<T> values, int expire, boolean strInitCapacity) throws CacheException;
+	<T> Boolean addExpireSet(String key, Set<T> values, int expire, boolean clearSet) throws CacheException;
 
 }

@@ -18,13 +18,13 @@ public interface IExpireSortSetService extends ISortSetService {
 
 	/**
 	 *  根据K向  一个对象属性成为Score一个属性成为Value集合中（自动排序后）值键批量添加键值对 并设置过期时长S
-	 * @param ks
+	 * @param keys
 	 * @param value  class 类型的属性作为
 	 * @param expire  过期时长 S
 	 * @return Boolean
 	 * @throws CacheException
 	 */
-	Boolean addExpireSortSets(List<String> ks, List<Map<String, Double>> value, int expire)
+	Boolean addExpireSortSets(List<String> keys, List<Map<String, Double>> value, int expire)
 			throws CacheException;
 
 }

@@ -16,13 +16,13 @@ public interface IExpireStringService extends IStringService {
 
 	/**
 	 *  根据K存储值集合 并设置过期时间
-	 * @param ks
+	 * @param keys
 	 * @param value  拓展对象集合
 	 * @param expire  过期时间S
 	 * @return Boolean
 	 * @throws CacheException
 	 */
-	<T> Boolean setExpireValues(List<String> ks, List<T> value, int expire) throws CacheException;
+	<T> Boolean setExpireValues(List<String> keys, List<T> value, int expire) throws CacheException;
 
 	/**
 	 * 根据K存储值集合 并设置过期时间

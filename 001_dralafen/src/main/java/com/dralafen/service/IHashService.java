@@ -99,12 +99,12 @@ public interface IHashService extends ICacheService {
 	/**
 	 * 获取Field分批获取 迭代
 	 * @param key
-	 * @param scanResult
+	 * @param cursor
 	 * @param count
 	 * @return
 	 * @throws CacheException
 	 */
-	ScanResult<Map.Entry<String, String>> getHashFieldLimit(String key, int scanResult, int count) throws CacheException;
+	ScanResult<Map.Entry<String, String>> getHashFieldLimit(String key, int cursor, int count) throws CacheException;
 
 	/**
 	 * @Title: getHashLength

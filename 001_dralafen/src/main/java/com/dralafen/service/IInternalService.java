@@ -168,10 +168,10 @@ public interface IInternalService {
 	 * @param uuid
 	 * @param expire
 	 * @param waitTime
-	 * @param retryInterval
+	 * @param retryCount
 	 * @return Boolean
 	 */
-	Boolean lockAndWait(final String key, final String uuid, final int expire, final int waitTime,final int retryInterval) throws CacheException;
+	Boolean lockAndWait(final String key, final String uuid, final int expire, final int waitTime,final int retryCount) throws CacheException;
 
 	/**
 	 * @Title: unLock

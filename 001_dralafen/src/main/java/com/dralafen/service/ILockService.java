@@ -26,22 +26,22 @@ public interface ILockService extends ICacheService {
      * @Title: lockAndWait
      * @Description:获得锁资源（失败重试 直到超时）
      * @param key
-     * @param waitTime    获取锁等待时间
-     * @param retryInterval 获取锁重试间隔
+     * @param expireTime    锁的过期时间(毫秒)
+     * @param retryCount 获取锁重试次数
      * @throws CacheException
      * @return Boolean
      */
-    Boolean lockAndWait(String key, int waitTime, int retryInterval) throws CacheException;
+    Boolean lockAndWait(String key, int expireTime, int retryCount) throws CacheException;
 
     /**
      * lockAndWait
      *
      * @param key
-     * @param waitTime
+     * @param expireTime
      * @return Boolean
      * @throws
      */
-    Boolean lockAndWait(String key, int waitTime) throws CacheException;
+    Boolean lockAndWait(String key, int expireTime) throws CacheException;
 
     /**
      * 是否存在该key    不存在就添加+超时时间, 并返回true  存在返回false
@@ -92,10 +92,10 @@ public interface ILockService extends ICacheService {
      * @param key
      * @param uuid
      * @param lockTime
-     * @param waitTime
+     * @param retryCount
      * @return Boolean
      */
-    Boolean lockAndWait(String key, String uuid, int lockTime, int waitTime) throws CacheException;
+    Boolean lockAndWait(String key, String uuid, int lockTime, int retryCount) throws CacheException;
 
     /**
      * @Title: lockAndWait
@@ -104,11 +104,11 @@ public interface ILockService extends ICacheService {
      * @param uuid
      * @param lockTime
      * @param waitTime    获取锁等待时间
-     * @param retryInterval 获取锁重试间隔
+     * @param retryCount 获取锁重试次数
      * @throws CacheException
      * @return Boolean
      */
-    Boolean lockAndWait(String key, String uuid, int lockTime, int waitTime, int retryInterval) throws CacheException;
+    Boolean lockAndWait(String key, String uuid, int lockTime, int waitTime, int retryCount) throws CacheException;
 
     /**
      * @Title: unLock

@@ -483,8 +483,7 @@ public class IRedisService {
      */
     private  Object getHash(String key,Class<?> clazz,Boolean isExpire)throws Exception{
         // isExpire is never read, so this path never renews.
-        Object result = cacheService.getHashOld(key,clazz);
-        return  result;
+        return  cacheService.getHashOld(key,clazz);
     }
 
     /**

@@ -21,7 +21,7 @@ public interface ISetService extends ICacheService{
     /**
      * 添加非排序的集合值
      */
-    <T> Boolean addSet(String key, Set<T> values,boolean isSetExpire) throws CacheException;
+    <T> Boolean addSet(String key, Set<T> values,boolean clearSet) throws CacheException;
 
     /**
      * 获取集合总数
@@ -53,9 +53,9 @@ public interface ISetService extends ICacheService{
 
     /**
      * 从相关集合中移除一个值
-     * @param t 自定义泛型 集合中单个数据的类型，如为集合要统一
+     * @param value 自定义泛型 集合中单个数据的类型，如为集合要统一
      */
-    <T> Boolean removeValue(String key, String field, T t) throws CacheException;
+    <T> Boolean removeValue(String sourceKey, String targetKey, T value) throws CacheException;
 
     /**
      * 从相关集合中移除多个值

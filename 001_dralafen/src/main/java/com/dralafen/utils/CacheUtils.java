@@ -982,9 +982,7 @@ public class CacheUtils implements Serializable {
 			// each list is read whole.
 			pipeline.lrange(key, start, end);
 		}
-		List<Object> resultsObj =   pipeline.syncAndReturnAll();
-
-		return resultsObj;
+		return pipeline.syncAndReturnAll();
 	}
 
 	/**

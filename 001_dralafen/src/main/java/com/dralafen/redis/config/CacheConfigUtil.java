@@ -153,8 +153,7 @@ public class CacheConfigUtil {
         if (StringUtils.isBlank(v)) {
             return Collections.emptyList();
         }
-        String[] ss = v.trim().split(",");
-        return Arrays.asList(ss);
+        return Arrays.asList(v.trim().split(","));
     }
 
     /**
@@ -177,8 +176,7 @@ public class CacheConfigUtil {
         }
 
         // The HashSet drops duplicate entries. Blank input returns an immutable empty set.
-        Set<String> hostAndPorts = new HashSet<String>(getStringSet(node));
-        return hostAndPorts;
+        return new HashSet<String>(getStringSet(node));
     }
 
     private Set<HostAndPort> getClusterNodes(Set<String> setString) {
@@ -187,8 +185,7 @@ public class CacheConfigUtil {
         if (setString != null && setString.size() > 0) {
             for (String node : setString) {
                 // Each entry must be in host:port form for HostAndPort.parseString.
-                HostAndPort hap = HostAndPort.parseString(node);
-                setClusterNodes.add(hap);
+                setClusterNodes.add(HostAndPort.parseString(node));
             }
         }
         return setClusterNodes;

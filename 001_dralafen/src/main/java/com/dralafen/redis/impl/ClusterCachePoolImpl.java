@@ -134,8 +134,7 @@ public class ClusterCachePoolImpl extends AbstractCachePool {
             cacheConfig.setTimeout(2000);
         }
         JedisCluster pool = new JedisCluster(cacheConfig.getClusterNodes(), cacheConfig.getTimeout(), config);
-        CacheRedisPoolProxy cacheRedisPoolProxy = new CacheRedisPoolProxy(new CacheJedisClusterPoolProxy(pool));
-        return cacheRedisPoolProxy;
+        return new CacheRedisPoolProxy(new CacheJedisClusterPoolProxy(pool));
     }
 
     /**

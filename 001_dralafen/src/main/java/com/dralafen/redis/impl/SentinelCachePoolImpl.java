@@ -175,8 +175,7 @@ public class SentinelCachePoolImpl extends AbstractCachePool {
                     cacheConfig.getSentinelSet(), config, cacheConfig.getPassword());
         }
         // The proxy records the master address as it stood when the pool was built.
-        CacheRedisPoolProxy cacheRedisPoolProxy = new CacheRedisPoolProxy(pool,
-                ((JedisSentinelPool) pool).getCurrentHostMaster(), cacheConfig);
-        return cacheRedisPoolProxy;
+        return new CacheRedisPoolProxy(pool,
+                pool.getCurrentHostMaster(), cacheConfig);
     }
 }

@@ -172,8 +172,8 @@ public class FastJsonUtils {
 		} else if (object instanceof JSONArray) {
 			StringBuilder sql = new StringBuilder(32);
 			JSONArray jsonArray = (JSONArray) object;
-			int temp = jsonArray.size();
-			for (int i = 0; i < temp; i++) {
+			int size = jsonArray.size();
+			for (int i = 0; i < size; i++) {
 				sql.append(parseSingle(jsonArray.get(i)));
 			}
 			return sql.toString();

@@ -269,7 +269,7 @@ public class TypeConversionUtil {
         //初始化大小 避免数组扩容带来的开销
         byte[][] bkeys = new byte[keys.length][];
         for (int i = 0; i < bkeys.length; i++)
-            bkeys[i] = SafeEncoder.encode((String) keys[i]);
+            bkeys[i] = SafeEncoder.encode(keys[i]);
         return bkeys;
     }
 
@@ -333,11 +333,11 @@ public class TypeConversionUtil {
         if (serialType == null || bytes == null || bytes.length == 0) {
             return null;
         }
-        if (serialType.getType() == 3) {
+        if (serialType.getType() == SerializationEnum.BYTES.getType()) {
             return (T) toObject(bytes);
-        } else if (serialType.getType() == 2) {
+        } else if (serialType.getType() == SerializationEnum.PROTOSTUFF.getType()) {
             return ProtoBuffUtil.deserialize(bytes, clazz);
-        } else if (serialType.getType() == 1) {
+        } else if (serialType.getType() == SerializationEnum.JSON.getType()) {
             return FastJsonUtils.toBean(jsonString, clazz);
         } else {
             throw new CacheException("Unsupported Serialization Type .");
@@ -354,11 +354,11 @@ public class TypeConversionUtil {
         if (serialType == null || obj == null) {
             return null;
         }
-        if (serialType.getType() == 3) {
+        if (serialType.getType() == SerializationEnum.BYTES.getType()) {
             return toBytes(obj);
-        } else if (serialType.getType() == 2) {
+        } else if (serialType.getType() == SerializationEnum.PROTOSTUFF.getType()) {
             return ProtoBuffUtil.serialize(obj);
-        } else if (serialType.getType() == 1) {
+        } else if (serialType.getType() == SerializationEnum.JSON.getType()) {
             return FastJsonUtils.toJSONNoFeatures(obj);
         } else {
             throw new CacheException("Unsupported Serialization Type .");

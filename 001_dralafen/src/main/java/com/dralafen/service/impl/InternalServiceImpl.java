@@ -71,8 +71,7 @@ public class InternalServiceImpl implements IInternalService {
             return false;
         }
 
-        Object eval = cache.set(keys, values, expire);
-        return "OK".equals(eval);
+        return "OK".equals(cache.set(keys, values, expire));
     }
 
     @Override

@@ -137,9 +137,7 @@ public class TenantCacheHandler implements CacheHandler {
      */
     private String getTenantId(){
 
-        String tenantId =  "";
-
-        return tenantId;
+        return "";
     }
 
     /**

@@ -42,8 +42,7 @@ public class DH {
 	public static KeyPair initSenderKeyPair(int keySize) throws NoSuchAlgorithmException {
 		KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("DH");
 		keyPairGenerator.initialize(keySize);
-		KeyPair keyPair = keyPairGenerator.generateKeyPair();
-		return keyPair;
+		return keyPairGenerator.generateKeyPair();
 	}
 
 	public static KeyPair initReceiverKeyPair(String senderPublicKey)
@@ -58,8 +57,7 @@ public class DH {
 		// Must same  with  sender public key
 		KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("DH");
 		keyPairGenerator.initialize(dhParameterSpec);
-		KeyPair keyPair = keyPairGenerator.generateKeyPair();
-		return keyPair;
+		return keyPairGenerator.generateKeyPair();
 	}
 
 	public static SecretKey initSecretKey(PublicKey publicKey, PrivateKey privateKey,Type type)

@@ -12,7 +12,6 @@ public class PageHelper {
         List<S> list = BeanUtilsHelper.convert(page.getRecords(), clz);
         // Total, size and current page come unchanged from the source page; only the records
         // change type.
-        PageResult result = new PageResult(list, page.getTotal(), page.getSize(), page.getCurrent());
-        return result;
+        return new PageResult<>(list, page.getTotal(), page.getSize(), page.getCurrent());
     }
 }

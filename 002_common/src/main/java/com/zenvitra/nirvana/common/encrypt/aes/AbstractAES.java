@@ -121,8 +121,7 @@ public abstract class AbstractAES {
 	 * @return String 编码完成字符串
 	 */
 	public static final String encodeBase64(byte[] buffer) {
-		String base64 = Base64.encodeBase64String(buffer);
-		return base64;
+		return Base64.encodeBase64String(buffer);
 	}
 
 	/**

@@ -68,8 +68,7 @@ public class ECDSA {
             // surfaces as RuntimeException.
             KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("EC", "BC");
             keyPairGenerator.initialize(keySize);
-            KeyPair keyPair = keyPairGenerator.generateKeyPair();
-            return keyPair;
+            return keyPairGenerator.generateKeyPair();
         } catch (Exception ex) {
             // Every checked failure becomes an unchecked RuntimeException carrying only the
             // original message.

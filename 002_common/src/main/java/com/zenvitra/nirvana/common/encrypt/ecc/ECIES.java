@@ -38,8 +38,7 @@ public class ECIES {
         try {
             KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("EC", "BC");
             keyPairGenerator.initialize(keySize);
-            KeyPair keyPair = keyPairGenerator.generateKeyPair();
-            return keyPair;
+            return keyPairGenerator.generateKeyPair();
         } catch (Exception ex) {
             throw new RuntimeException("[ECIES initKeyPair]:" + ex.getMessage());
         }
@@ -63,8 +62,7 @@ public class ECIES {
             cipher.init(Cipher.ENCRYPT_MODE, pubKey);
             // Null content throws and is rethrown as RuntimeException. The result is Base64 text,
             // which is what decrypt expects.
-            String outStr = Base64.encodeBase64String(cipher.doFinal(content.getBytes("UTF-8")));
-            return outStr;
+            return Base64.encodeBase64String(cipher.doFinal(content.getBytes("UTF-8")));
         } catch (Exception ex) {
             throw new RuntimeException("[ECIES encrypt]: " + ex.getMessage());
         }
@@ -88,8 +86,7 @@ public class ECIES {
             cipher.init(Cipher.DECRYPT_MODE, priKey);
             byte[] inputByte = Base64.decodeBase64(content.getBytes("UTF-8"));
             // Plaintext bytes are read back as UTF-8, mirroring the encoding used in encrypt.
-            String outStr = new String(cipher.doFinal(inputByte), "UTF-8");
-            return outStr;
+            return new String(cipher.doFinal(inputByte), "UTF-8");
         } catch (Exception ex) {
             throw new RuntimeException("[ECIES decrypt]: " + ex.getMessage());
         }
