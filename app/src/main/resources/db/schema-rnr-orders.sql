@@ -1,4 +1,4 @@
--- 实名订单、配置、通知与工单相关表（rnr management part 2）
+-- 实名订单、配置、通知与工单相关表（rnr management）
 
 -- 实名密钥
 CREATE TABLE IF NOT EXISTS mg_secret_key (

@@ -48,7 +48,7 @@ public class CloudService<T> {
                 log.info("send 2 cloud success code 200, url : {}, body : {}, times : {}", rqUrl, entity.getBody(), endTime - startTime);
                 //解析响应，data为加密串
                 Response<String> result = JSON.parseObject(entity.getBody(), new TypeReference<Response<String>>() {}.getType());
-                String data = Sm4DemoUtils.decryptEcbPaddingString(cloudConstant.getDECRYPT_KEY(), (String)result.getData());
+                String data = Sm4DemoUtils.decryptEcbPaddingString(cloudConstant.getDECRYPT_KEY(), result.getData());
                 //通过泛型将返回值反序列化为相应的t
                 T t = JSON.parseObject(data, rsClazz);
                 //返回数据的泛型
@@ -113,8 +113,8 @@ public class CloudService<T> {
         sb.append(SignConstants.NONCE_STR + httpHeaders.get(SignConstants.NONCE_STR).get(0));
         sb.append(SignConstants.TIMESTAMP + httpHeaders.get(SignConstants.TIMESTAMP).get(0));
         sb.append(SignConstants.VERSION + httpHeaders.get(SignConstants.VERSION).get(0));
-        String scret = HMAC.sign(sb.toString(), cloudConstant.getAPPSCRET(), HMAC.Type.HmacSHA256);
-        httpHeaders.add(SignConstants.SIGN, scret);
+        String sign = HMAC.sign(sb.toString(), cloudConstant.getAPPSCRET(), HMAC.Type.HmacSHA256);
+        httpHeaders.add(SignConstants.SIGN, sign);
         return httpHeaders;
     }
 

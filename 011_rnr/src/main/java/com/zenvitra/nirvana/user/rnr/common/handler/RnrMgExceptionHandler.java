@@ -14,7 +14,6 @@ import org.springframework.core.annotation.Order;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.converter.HttpMessageNotReadableException;
 import org.springframework.validation.BindException;
-import org.springframework.validation.ObjectError;
 import org.springframework.web.HttpRequestMethodNotSupportedException;
 import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.ExceptionHandler;
@@ -57,7 +56,7 @@ public class RnrMgExceptionHandler {
         if (ex instanceof BindException) {
             BindException bingException = (BindException) ex;
             // Only the first binding error's default message is returned to the caller.
-            message = ((ObjectError) bingException.getAllErrors().get(0)).getDefaultMessage();
+            message = bingException.getAllErrors().get(0).getDefaultMessage();
         } else if (ex instanceof HttpMessageNotReadableException) {
             HttpMessageNotReadableException notReadableException = (HttpMessageNotReadableException) ex;
             message = notReadableException.getMessage();

@@ -20,8 +20,8 @@ public class CryptKeyHelper {
     private static DataCryptService cryptService;
 
     @Autowired
-    public void setDataCryptService(final DataCryptService cryptService1) {
-        cryptService = cryptService1;
+    public void setDataCryptService(final DataCryptService cryptService) {
+        CryptKeyHelper.cryptService = cryptService;
     }
 
     /**
@@ -34,9 +34,7 @@ public class CryptKeyHelper {
         if (CollectionUtils.isEmpty(list)) {
             return Collections.emptyList();
         }
-        List<String> collect = list.stream().map(CryptKeyHelper::encrypt).collect(Collectors.toList());
-
-        return collect;
+        return list.stream().map(CryptKeyHelper::encrypt).collect(Collectors.toList());
     }
 
     /**

@@ -31,9 +31,9 @@ public enum FIleSystemType {
                 .orElseThrow(() -> new CuscUserException("", "未查询到对应的文件系统类型:" + code));
     }
 
-    FIleSystemType(final String code1, final String descprition1) {
-        this.code = code1;
-        this.descprition = descprition1;
+    FIleSystemType(final String code, final String descprition) {
+        this.code = code;
+        this.descprition = descprition;
     }
 
     public String getCode() {

@@ -33,8 +33,7 @@ public class OrgBusinessTagController {
 
     @PostMapping(value = "add")
     public Response<OrgBusinessTagDTO> add(@RequestBody @Validated(Insert.class) OrgBusinessTagDTO tagDTO) {
-        Response<OrgBusinessTagDTO> response = businessTagService.insert(tagDTO);
-        return response;
+        return businessTagService.insert(tagDTO);
     }
 
     /**
@@ -42,8 +41,7 @@ public class OrgBusinessTagController {
      */
     @PostMapping(value = "update")
     public Response<OrgBusinessTagDTO> update(@RequestBody @Validated(Insert.class) OrgBusinessTagDTO tagDTO) {
-        Response<OrgBusinessTagDTO> response = businessTagService.update(tagDTO);
-        return response;
+        return businessTagService.update(tagDTO);
     }
 
     /**
@@ -51,8 +49,7 @@ public class OrgBusinessTagController {
      */
     @PostMapping(value = "delete")
     public Response delete(@RequestBody @Validated(Delete.class) OrgBusinessTagDTO tagDTO) {
-        Response response = businessTagService.remove(tagDTO.getUuid());
-        return response;
+        return businessTagService.remove(tagDTO.getUuid());
     }
 
     /**
@@ -60,8 +57,7 @@ public class OrgBusinessTagController {
      */
     @RequestMapping(value = "getByUuid", method = {RequestMethod.GET, RequestMethod.POST})
     public Response<OrgBusinessTagDTO> getByUuid(String uuid) {
-        Response<OrgBusinessTagDTO> response = businessTagService.getByUuid(uuid);
-        return response;
+        return businessTagService.getByUuid(uuid);
     }
 
     /**
@@ -70,8 +66,7 @@ public class OrgBusinessTagController {
     @PostMapping(value = "query")
     @ApiOperation(value = "标签信息列表查询",notes = "标签信息列表查询")
     public Response<List<OrgBusinessTagDTO>> query(@RequestBody @Validated OrgBusinessTagQueryDTO queryDto){
-        Response<List<OrgBusinessTagDTO>> response = businessTagService.query(queryDto.getTenantNo(),queryDto.getOrgUuid());
-        return response;
+        return businessTagService.query(queryDto.getTenantNo(),queryDto.getOrgUuid());
     }
 
 

@@ -44,12 +44,12 @@ public interface MgRnrCardInfoDao extends BaseMapper<MgRnrCardInfoPO> {
     /**
      * 根据订单更新卡状态
      *
-     * @param orderNo 订单号
-     * @param status  通知状态
-     * @param updateStatus  卡实名状态
+     * @param orderId 订单号
+     * @param noticeStatus  通知状态
+     * @param rnrStatus  卡实名状态
      * @return
      */
-    Integer updateCardStatusByOrderId(String orderNo, int status, int updateStatus);
+    Integer updateCardStatusByOrderId(String orderId, int noticeStatus, int rnrStatus);
 
 
     /**

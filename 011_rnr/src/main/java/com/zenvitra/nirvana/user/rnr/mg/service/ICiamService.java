@@ -6,5 +6,5 @@ public interface ICiamService {
     /**
      * Returns nothing, so callers get no result value to check.
      */
-    void createUser(MgRnrInfoDTO mgRnrCardInfoDTO);
+    void createUser(MgRnrInfoDTO mgRnrInfoDTO);
 }

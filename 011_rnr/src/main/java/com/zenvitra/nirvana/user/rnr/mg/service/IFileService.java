@@ -13,12 +13,12 @@ public interface IFileService {
 
     String getFileUrl(String objectName);
 
-    String downLoadBase64(String fileUrl);
+    String downLoadBase64(String fileKey);
 
     /**
      * The boxed Double return type allows null, so check before unboxing into arithmetic.
      */
-    Double getFileSize(String fileUrl);
+    Double getFileSize(String fileKey);
 
-    byte[] downLoadBytes(String fileUrl);
+    byte[] downLoadBytes(String fileKey);
 }

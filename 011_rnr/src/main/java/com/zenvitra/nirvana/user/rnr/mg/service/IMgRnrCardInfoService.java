@@ -51,9 +51,9 @@ public interface IMgRnrCardInfoService extends IService<MgRnrCardInfoPO> {
     boolean checkIccidExists(MgRnrCardInfoDTO mgRnrCardInfoDTO);
 
     /**
-     * Takes a plain iccid list and the RnrStatus enum rather than a card DTO.
+     * Takes a plain uuid list and the RnrStatus enum rather than a card DTO.
      */
-    Integer unboundCardBatch(@Param("beans") List<String> iccids, RnrStatus bizStatus);
+    Integer unboundCardBatch(@Param("beans") List<String> uuids, RnrStatus status);
 
     List<MgRnrCardInfoDTO> getListByIccid(MgRnrCardInfoDTO mgRnrCardInfoDTO);
 

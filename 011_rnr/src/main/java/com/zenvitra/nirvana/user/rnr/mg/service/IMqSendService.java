@@ -6,7 +6,7 @@ package com.zenvitra.nirvana.user.rnr.mg.service;
 public interface IMqSendService {
 
     /**
-     * Takes a message that is already serialized; nothing here builds or checks its content.
+     * Takes the order uuid as is; nothing here builds or checks its content.
      */
-    void sendBindUnbindExchangeMq(String message);
+    void sendBindUnbindExchangeMq(String orderId);
 }

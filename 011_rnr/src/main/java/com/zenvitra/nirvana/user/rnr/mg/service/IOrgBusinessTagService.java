@@ -21,7 +21,7 @@ public interface IOrgBusinessTagService extends IService<OrgBusinessTagPO> {
          */
         Response<OrgBusinessTagDTO> getByUuid(String uuid);
 
-        Response<OrgBusinessTagDTO> getByTagCode(String orgId,String tagCode);
+        Response<OrgBusinessTagDTO> getByTagCode(String tenantNo,String tagCode);
 
         Response<OrgBusinessTagDTO> insert(OrgBusinessTagDTO orgBusinessTagDTO);
 
@@ -32,5 +32,5 @@ public interface IOrgBusinessTagService extends IService<OrgBusinessTagPO> {
          */
         Response<Integer> remove(String uuid);
 
-        Response<List<OrgBusinessTagDTO>> query(String orgId, String tagCode);
+        Response<List<OrgBusinessTagDTO>> query(String tenantNo, String orgUuid);
 }

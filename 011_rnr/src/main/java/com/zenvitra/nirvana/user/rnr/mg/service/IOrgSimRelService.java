@@ -43,7 +43,7 @@ public interface IOrgSimRelService extends IService<OrgSimRelPO> {
     /**
      * Targets the row matching both vin and iccid and reports whether the update took place.
      */
-    boolean updateBindStatus(String vin, String iccid, Integer targetBindStatus);
+    boolean updateBindStatus(String iccid, String vin, Integer bindStatus);
 
     boolean deleteById(OrgSimRelDTO dto);
 

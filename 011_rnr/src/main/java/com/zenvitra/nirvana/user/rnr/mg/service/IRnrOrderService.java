@@ -30,9 +30,9 @@ public interface IRnrOrderService extends IService<RnrOrderPO> {
         boolean deleteById(RnrOrderDTO rnrOrderDTO);
 
         /**
-         * isUse is passed with the whole batch, so every order in the list gets the same value.
+         * orderDelay is passed with the whole batch, so every order in the list gets the same value.
          */
-        void sendBatchOrderMQ(List<RnrOrderDTO> orders,Integer isUse);
+        void sendBatchOrderMQ(List<RnrOrderDTO> orderList,Integer orderDelay);
 
         Integer insertBatchOrder(List<RnrOrderDTO> orderDTOS);
 

@@ -20,14 +20,14 @@ public interface IRnrRelationService {
     Response syncRnrRelation(RnrRelationDTO rnrRelationDTO);
 
     /**
-     * A single lock is keyed by iccid and uuid, while a list lock is scoped by tenantCode. Unlock
+     * A single lock is keyed by tenantNo and iccid, while a list lock is scoped by tenantCode. Unlock
      * with the same keys used to lock.
      */
-    void lockRnrIccid(String iccid, String uuid, String msg);
+    void lockRnrIccid(String tenantNo, String iccid, String value);
 
     void lockRnrIccidList(String tenantCode, List<String> iccidList, String msg);
 
-    void unLockRnrIccid(String iccid, String uuid);
+    void unLockRnrIccid(String tenantNo, String iccid);
 
     void unLockRnrIccidList(String tenantCode, List<String> iccids);
 

@@ -16,7 +16,7 @@ public interface IRnrUnboundService {
      */
     Response rnrUnbound(RnrUnbindDTO rnrUnbindDTO);
 
-    Response batchUnbound(VehicleUnbindDTO blindRequestDTO);
+    Response batchUnbound(VehicleUnbindDTO unbindDTO);
 
     Response secondHandUnBound(RnrRelationDTO rnrRelationDTO);
 

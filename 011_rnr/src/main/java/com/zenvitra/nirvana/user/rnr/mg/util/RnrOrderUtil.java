@@ -1,5 +1,6 @@
 package com.zenvitra.nirvana.user.rnr.mg.util;
 
+import com.zenvitra.nirvana.user.rnr.mg.constants.CommonYesOrNoEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrBizzTypeEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrOrderType;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrStatus;
@@ -46,7 +47,7 @@ public class RnrOrderUtil {
         if (info == null || order == null) {
             return false;
         }
-        boolean person = !Integer.valueOf(1).equals(info.getIsCompany());
+        boolean person = !Integer.valueOf(CommonYesOrNoEnum.YES.getCode()).equals(info.getIsCompany());
         return person && StringUtils.isBlank(info.getUserId())
                 && orderTypeToNoticeType(order.getOrderType()) == RnrBizzTypeEnum.Bind;
     }

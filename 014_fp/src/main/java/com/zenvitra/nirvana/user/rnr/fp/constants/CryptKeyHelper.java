@@ -37,8 +37,7 @@ public class CryptKeyHelper {
             return Collections.emptyList();
         }
         // Keeps the input order and calls encrypt once per element.
-        List<String> collect = list.stream().map(CryptKeyHelper::encrypt).collect(Collectors.toList());
-        return collect;
+        return list.stream().map(CryptKeyHelper::encrypt).collect(Collectors.toList());
     }
     /**
      * 加密

@@ -88,8 +88,7 @@ public class SimVehicleRelClient {
 
 
     public Response<PageResult<SimVehicleResultDTO>> querySimVehiclePage(SimVehicleQueryDTO queryDTO) {
-        Response<PageResult<SimVehicleResultDTO>> response = RnrMgRestTemplateUtils.postForResponsePageResult(restTemplateRnrFp, QUERY_SIM_VEHICLE_PAGE_URL, queryDTO, SimVehicleResultDTO.class);
-        return response;
+        return RnrMgRestTemplateUtils.postForResponsePageResult(restTemplateRnrFp, QUERY_SIM_VEHICLE_PAGE_URL, queryDTO, SimVehicleResultDTO.class);
     }
 
     public Response<List<IccidDetailDTO>> queryByIccids(IccidListDTO listDTO) {

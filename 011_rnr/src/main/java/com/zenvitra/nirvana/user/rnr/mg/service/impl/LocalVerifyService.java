@@ -9,6 +9,7 @@ import com.zenvitra.nirvana.user.eiam.client.UserClient;
 import com.zenvitra.nirvana.user.eiam.dto.UserDTO;
 import com.zenvitra.nirvana.user.rnr.base.constants.AuthWayTypeEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.CertTypeEnum;
+import com.zenvitra.nirvana.user.rnr.mg.constants.CommonYesOrNoEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.GenderEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.PassCodeEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrFileType;
@@ -383,10 +384,10 @@ public class LocalVerifyService {
         rsBean.setOrder(rnrOrderDTO);
         rsBean.setTenantNo(rnrOrderDTO.getTenantNo());
 
-        if (rnrOrderDTO.getOrderType().equals(2)) {
-            rsBean.setIsSecondHandCar(1);
+        if (rnrOrderDTO.getOrderType().equals(RnrOrderType.SEC_VEHICLE.getCode())) {
+            rsBean.setIsSecondHandCar(CommonYesOrNoEnum.YES.getCode());
         } else {
-            rsBean.setIsSecondHandCar(0);
+            rsBean.setIsSecondHandCar(CommonYesOrNoEnum.NO.getCode());
         }
 
         boolean isTrust = false;
@@ -397,7 +398,7 @@ public class LocalVerifyService {
         MgRnrInfoDTO info = MgRnrInfoConverter.INSTANCE.poToDto(mgRnrInfoPO);
         rsBean.setInfo(info);
         rsBean.setIsTrust(info.getIsTrust());
-        if (info.getIsTrust().equals(1)) {
+        if (info.getIsTrust().equals(CommonYesOrNoEnum.YES.getCode())) {
             isTrust = true;
         }
 

@@ -3,6 +3,7 @@ package com.zenvitra.nirvana.user.rnr.mg.service.impl;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.rds.mybatis.PageHelper;
+import com.zenvitra.nirvana.user.rnr.mg.constants.CommonYesOrNoEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.CryptKeyHelper;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrStatus;
 import com.zenvitra.nirvana.user.rnr.mg.dao.MgCheckProgressDao;
@@ -61,7 +62,7 @@ public class MgCheckProgressServiceImpl implements IMgCheckProgressService {
         }
         MgCheckStatisticsDTO result = new MgCheckStatisticsDTO();
         MgCheckStatisticsQueryDTO people = copy(queryDTO);
-        people.setIsCompany(0);
+        people.setIsCompany(CommonYesOrNoEnum.NO.getCode());
         result.setPeopleRnrNum(mgCheckProgressDao.queryStatisticsCountByCondition(people));
         MgCheckStatisticsQueryDTO company = copy(queryDTO);
         company.setIsCompany(YES);

@@ -385,7 +385,7 @@ public class MgRnrCardInfoServiceImpl extends ServiceImpl<MgRnrCardInfoDao, MgRn
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         // Expects at most one live row per uuid. MyBatis-Plus getOne throws when more than one row
         // matches.
-        return (MgRnrCardInfoPO) getOne(queryWrapper);
+        return getOne(queryWrapper);
     }
 
     public List<MgRnrCardInfoDTO> getByRnrid(String uuid) {

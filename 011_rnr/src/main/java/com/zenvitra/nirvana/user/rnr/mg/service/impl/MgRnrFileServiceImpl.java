@@ -251,8 +251,7 @@ public class MgRnrFileServiceImpl extends ServiceImpl<MgRnrFileDao, MgRnrFilePO>
         queryWrapper.eq("rnr_id", rnrid);
         queryWrapper.eq("tenant_no", tenantNo);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        List<MgRnrFilePO> poList = this.list(queryWrapper);
-        return poList;
+        return this.list(queryWrapper);
     }
 
     /**
@@ -269,7 +268,6 @@ public class MgRnrFileServiceImpl extends ServiceImpl<MgRnrFileDao, MgRnrFilePO>
         queryWrapper.eq("tenant_no", tenantNo);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         queryWrapper.orderByAsc("order_no");
-        List<MgRnrFilePO> poList = this.list(queryWrapper);
-        return poList;
+        return this.list(queryWrapper);
     }
 }

@@ -103,7 +103,6 @@ public class MgTenantBizzConfigServiceImpl extends ServiceImpl<MgTenantBizzConfi
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
 
         // getOne fails if more than one non-deleted row shares the uuid.
-        MgTenantBizzConfigPO record = (MgTenantBizzConfigPO) this.getOne(queryWrapper);
-        return record;
+        return this.getOne(queryWrapper);
     }
 }

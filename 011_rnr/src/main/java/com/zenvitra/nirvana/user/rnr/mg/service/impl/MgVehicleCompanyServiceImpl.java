@@ -55,7 +55,7 @@ public class MgVehicleCompanyServiceImpl extends ServiceImpl<MgVehicleCompanyDao
 		// tenant has more than one non-deleted row.
 		queryWrapper.eq(CuscStringUtils.isNotEmpty(bean.getOrgId()), "org_id", bean.getOrgId());
 
-		MgVehicleCompanyPO vehicleCompany = (MgVehicleCompanyPO) this.getOne(queryWrapper);
+		MgVehicleCompanyPO vehicleCompany = this.getOne(queryWrapper);
 		return MgVehicleCompanyConverter.INSTANCE.poToDto(vehicleCompany);
 	}
 
@@ -130,8 +130,7 @@ public class MgVehicleCompanyServiceImpl extends ServiceImpl<MgVehicleCompanyDao
 		queryWrapper.eq("uuid", uuid);
 		queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
 
-		MgVehicleCompanyPO record = (MgVehicleCompanyPO) this.getOne(queryWrapper);
-		return record;
+		return this.getOne(queryWrapper);
 	}
 
 	@Override

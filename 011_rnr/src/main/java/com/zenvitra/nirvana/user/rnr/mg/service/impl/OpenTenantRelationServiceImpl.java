@@ -100,6 +100,6 @@ public class OpenTenantRelationServiceImpl extends ServiceImpl<OpenTenantRelatio
         queryWrapper.eq("uuid",uuid);
         queryWrapper.eq("is_delete",CommonDeleteEnum.NORMAL.getCode());
         // getOne fails if more than one live row shares the uuid.
-        return (OpenTenantRelationPO) this.getOne(queryWrapper);
+        return this.getOne(queryWrapper);
     }
 }

@@ -26,7 +26,7 @@ public class OrgBusinessTagServiceImpl extends ServiceImpl<OrgBusinessTagDao, Or
         QueryWrapper queryWrapper  = new QueryWrapper();
         queryWrapper.eq("uuid", uuid);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        OrgBusinessTagPO po = (OrgBusinessTagPO) getOne(queryWrapper);
+        OrgBusinessTagPO po = getOne(queryWrapper);
         // Success is returned even when nothing matches, so callers check getData for null.
         return Response.createSuccess(OrgBusinessTagConverter.INSTANCE.poToDto(po));
     }
@@ -38,7 +38,7 @@ public class OrgBusinessTagServiceImpl extends ServiceImpl<OrgBusinessTagDao, Or
         // Tag codes are unique per tenant among live rows, and insert and update rely on this.
         queryWrapper.eq("tag_code", tagCode);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        OrgBusinessTagPO po = (OrgBusinessTagPO) getOne(queryWrapper);
+        OrgBusinessTagPO po = getOne(queryWrapper);
         return Response.createSuccess(OrgBusinessTagConverter.INSTANCE.poToDto(po));
     }
 
@@ -82,7 +82,7 @@ public class OrgBusinessTagServiceImpl extends ServiceImpl<OrgBusinessTagDao, Or
         }
         // Removal goes through update, so the row is still live when the is_delete condition is
         // checked and the flag is set.
-        tagDTO.setIsDelete(1);
+        tagDTO.setIsDelete(CommonDeleteEnum.DELETED.getCode());
         tagDTO = update(tagDTO).getData();
         return Response.createSuccess(tagDTO == null ? 0 : 1);
 

@@ -31,7 +31,7 @@ public class OrgSimRelServiceImpl extends ServiceImpl<OrgSimRelDao, OrgSimRelPO>
         QueryWrapper queryWrapper = new QueryWrapper();
         queryWrapper.eq("uuid",uuid);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        OrgSimRelPO simRelPO = (OrgSimRelPO)getOne(queryWrapper);
+        OrgSimRelPO simRelPO = getOne(queryWrapper);
         return simRelPO == null ? null : OrgSimRelConverter.INSTANCE.poToDto(simRelPO);
     }
 
@@ -46,7 +46,7 @@ public class OrgSimRelServiceImpl extends ServiceImpl<OrgSimRelDao, OrgSimRelPO>
         QueryWrapper queryWrapper = new QueryWrapper();
         queryWrapper.eq("iccid",iccid);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        OrgSimRelPO simRelPO = (OrgSimRelPO)getOne(queryWrapper);
+        OrgSimRelPO simRelPO = getOne(queryWrapper);
         return simRelPO == null ? null : OrgSimRelConverter.INSTANCE.poToDto(simRelPO);
     }
 
@@ -191,7 +191,7 @@ public class OrgSimRelServiceImpl extends ServiceImpl<OrgSimRelDao, OrgSimRelPO>
         if (dto == null || !dto.getOrgUuid().equals(simRelDTO.getOrgUuid())) {
             return false;
         }
-        simRelDTO.setIsDelete(1);
+        simRelDTO.setIsDelete(CommonDeleteEnum.DELETED.getCode());
         simRelDTO.setId(dto.getId());
         return this.updateById(OrgSimRelConverter.INSTANCE.dtoToPo(simRelDTO));
     }

@@ -143,8 +143,7 @@ public class OssFileServiceImpl implements IFileService {
             InputStream inputStream = object.getObjectContent();
             // Only the stream read is wrapped. Errors from getObject above reach the caller unchanged.
             try {
-                byte[] bytes = IOUtils.toByteArray(inputStream);
-                return bytes;
+                return IOUtils.toByteArray(inputStream);
             }catch (Exception e){
                 throw new CuscUserException(ResponseCode.SYSTEM_ERROR.getCode(),"文件oss bytes下载失败");
             }

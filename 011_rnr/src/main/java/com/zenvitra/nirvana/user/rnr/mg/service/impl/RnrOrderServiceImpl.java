@@ -366,7 +366,7 @@ public class RnrOrderServiceImpl extends ServiceImpl<RnrOrderDao, RnrOrderPO> im
         queryWrapper.eq("uuid", uuid);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
 
-        return (RnrOrderPO) this.getOne(queryWrapper);
+        return this.getOne(queryWrapper);
     }
 
 

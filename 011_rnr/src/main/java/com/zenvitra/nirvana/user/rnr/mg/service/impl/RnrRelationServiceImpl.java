@@ -9,6 +9,7 @@ import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.exception.CuscUserException;
 import com.zenvitra.nirvana.user.rnr.common.constants.RedisConstant;
 import com.zenvitra.nirvana.user.rnr.common.constants.ResponseCode;
+import com.zenvitra.nirvana.user.rnr.mg.constants.CommonYesOrNoEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.NoticeStatusEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.PassCodeEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrOptLogBizTypeEnum;
@@ -433,7 +434,7 @@ public class RnrRelationServiceImpl implements IRnrRelationService {
         rnrRelationDTO.setInfo(byUuid);
 
         // getIsCompany() is unboxed, so a non-null info must carry a non-null isCompany.
-        if (byUuid != null && (byUuid.getIsCompany() != 0)
+        if (byUuid != null && (byUuid.getIsCompany() != CommonYesOrNoEnum.NO.getCode())
                 && CuscStringUtils.isNotEmpty(byUuid.getRnrCompanyId())) {
             MgRnrCompanyInfoDTO rnrCompanyInfoDTO = new MgRnrCompanyInfoDTO();
             rnrCompanyInfoDTO.setUuid(byUuid.getRnrCompanyId());

@@ -5,6 +5,7 @@ import com.zenvitra.nirvana.common.loader.CollectionUtils;
 import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.rnr.common.constants.ResponseCode;
 import com.zenvitra.nirvana.user.rnr.mg.constants.CommonDeleteEnum;
+import com.zenvitra.nirvana.user.rnr.mg.constants.CommonYesOrNoEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.NoticeStatusEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrBizzTypeEnum;
 import com.zenvitra.nirvana.user.rnr.mg.constants.RnrFileType;
@@ -76,7 +77,7 @@ public class RnrUnboundServiceImpl implements IRnrUnboundService {
         info.setCertType(bean.getCertType());
         info.setCertNumber(bean.getCertNumber());
         info.setPhone(bean.getPhone());
-        info.setIsCompany(0);
+        info.setIsCompany(CommonYesOrNoEnum.NO.getCode());
         info.setTenantNo(bindCards.get(0).getTenantNo());
         RnrOrderDTO boundOrder = new RnrOrderDTO();
         boundOrder.setUuid(bindCards.get(0).getOrderId());
@@ -141,7 +142,7 @@ public class RnrUnboundServiceImpl implements IRnrUnboundService {
         if (bean.getInfo().getTenantNo() == null) {
             bean.getInfo().setTenantNo(bindCards.get(0).getTenantNo());
         }
-        bean.getInfo().setIsSecondHandCar(1);
+        bean.getInfo().setIsSecondHandCar(CommonYesOrNoEnum.YES.getCode());
         return saveUnbind(bean.getInfo(), orderOf(bean, RnrOrderType.SEC_UNBIND), toSnapshots(bindCards), bean.getRnrFileList());
     }
 

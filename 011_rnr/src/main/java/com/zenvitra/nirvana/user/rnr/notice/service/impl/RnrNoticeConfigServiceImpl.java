@@ -144,7 +144,7 @@ public class RnrNoticeConfigServiceImpl extends ServiceImpl<RnrNoticeConfigDao, 
         QueryWrapper queryWrapper = new QueryWrapper();
         queryWrapper.eq("uuid", uuid);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        return (RnrNoticeConfigPO) getOne(queryWrapper);
+        return getOne(queryWrapper);
     }
 
     private List<RnrNoticeConfigPO> getPoByNoticeSubject(RnrNoticeConfigDTO bean) {

@@ -91,6 +91,6 @@ public class RnrNoticeContentLogServiceImpl extends ServiceImpl<RnrNoticeContent
         QueryWrapper queryWrapper = new QueryWrapper();
         queryWrapper.eq("uuid", uuid);
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
-        return (RnrNoticeContentLogPO) getOne(queryWrapper);
+        return getOne(queryWrapper);
     }
 }

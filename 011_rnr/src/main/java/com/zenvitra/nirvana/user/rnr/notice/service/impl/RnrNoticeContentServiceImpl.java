@@ -265,7 +265,7 @@ public class RnrNoticeContentServiceImpl extends ServiceImpl<RnrNoticeContentDao
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         // Rows marked deleted are never returned. With MyBatis-Plus's default getOne, more than
         // one match raises an exception instead of picking one.
-        return (RnrNoticeContentPO) this.getOne(queryWrapper);
+        return this.getOne(queryWrapper);
     }
 
     /**
