@@ -95,14 +95,11 @@ public class OssFileServiceImpl implements IFileService {
             ossClient = new OSSClientBuilder().build(endpoint, accessKeyId, accessKeySecret);
             GetObjectRequest request = new GetObjectRequest(bucketName, fileKey);
             OSSObject object = ossClient.getObject(request);
-            InputStream inputStream = object.getObjectContent();
             // The whole object is read into memory before encoding. Base64 grows it by about 4/3,
             // so 3 KB becomes 4 KB.
             byte[] bytes;
-            try {
+            try (InputStream inputStream = object.getObjectContent()) {
                 bytes = IOUtils.toByteArray(inputStream);
-            } finally {
-                inputStream.close();
             }
             return Base64Encoder.encode(bytes);
         }catch (Exception e){
