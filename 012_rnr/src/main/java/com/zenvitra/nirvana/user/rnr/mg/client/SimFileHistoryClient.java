@@ -1,7 +1,5 @@
 package com.zenvitra.nirvana.user.rnr.mg.client;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.zenvitra.nirvana.common.result.PageResult;
 import com.zenvitra.nirvana.common.result.Response;
 import com.zenvitra.nirvana.user.rnr.mg.constants.UserRnrMgClientConstant;
@@ -67,14 +65,8 @@ public class SimFileHistoryClient {
      */
     public Response<SimFileHistoryDTO> getByUuid(String uuid) {
         String URL = UserRnrMgClientConstant.USER_RNR_MG_URL + "/simFileHistory/getByUuid?uuid=" + uuid;
-        Response response = restTemplateRnrMg.getForObject(URL, Response.class);
-        if (response.getData() == null) {
-            return response;
-        }
-        // The data arrives untyped, so it is converted to the DTO through a JSON round trip. A new
-        // success response is built only when data is present; otherwise the remote response is returned as is.
-        return Response.createSuccess(
-                JSON.parseObject(JSONObject.toJSONString(response.getData()), SimFileHistoryDTO.class));
+        // The remote response is returned with its own status and message, its data typed as the DTO.
+        return RnrMgRestTemplateUtils.getForResponse(restTemplateRnrMg, URL, SimFileHistoryDTO.class);
     }
 
     /**
