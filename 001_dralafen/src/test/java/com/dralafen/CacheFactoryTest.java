@@ -3,6 +3,8 @@ package com.dralafen;
 import com.dralafen.bloom.filter.BloomFilter;
 import com.dralafen.constants.CacheConstants;
 import com.dralafen.exception.CacheException;
+import com.dralafen.redis.CachePoolFactory;
+import com.dralafen.redis.CachePoolProxy;
 import com.dralafen.redis.CacheService;
 import com.dralafen.redis.cmd.WriteCallableSerializable;
 import com.dralafen.redis.config.CacheConfig;
@@ -244,6 +246,22 @@ class CacheFactoryTest {
         try (Jedis j = redis(0)) {
             assertFalse(j.exists("NOROUTE:UT:a") || j.exists("LOCK:NOROUTE:UT:a"), "nothing written to the routing db");
         }
+    }
+
+    @Test
+    void proxyBindsAConfigListAfterAnAccessWithout() {
+        CacheConfig config = new CacheConfig();
+        config.setKey("u8");
+        config.setHostName("127.0.0.1");
+        config.setPort(6379);
+        config.setType(1);
+        config.setMaxActive(4);
+        config.setTimeout(3000);
+        CachePoolFactory factory = new CachePoolFactory(config);
+        CachePoolProxy proxy = new CachePoolProxy(factory);
+        proxy.initial();
+        proxy.initial(Collections.singletonList(config));
+        assertNotNull(factory.getCachePool("u8"));
     }
 
     @Test

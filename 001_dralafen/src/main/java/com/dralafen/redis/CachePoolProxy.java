@@ -26,10 +26,10 @@ public class CachePoolProxy implements Serializable {
 	private static final Logger log = LoggerFactory.getLogger(CachePoolProxy.class);
 
     /**
-     * Static, so only the first initial call across all proxies binds configs. If that call passes
-     * null or an empty list, nothing is ever bound through initial.
+     * Per proxy: set by the first initial call that binds a config list, so each proxy binds its
+     * own factory's configs once. A call with null or an empty list binds nothing and leaves it.
      */
-    private static final AtomicBoolean run = new AtomicBoolean(false); 
+    private final AtomicBoolean run = new AtomicBoolean(false); 
     
     private CachePoolFactory factory;
     
@@ -54,11 +54,11 @@ public class CachePoolProxy implements Serializable {
     }
        
     public void initial(List<CacheConfig> cacheConfigList) {
-    	if(run.get()) {
+    	if(run.get() || cacheConfigList == null || cacheConfigList.isEmpty()) {
     		return;
     	}
-    	// Binding runs under the class lock and run is set after it, so no caller fetches a pool
-    	// before it is built.
+    	// Binding runs under the class lock and run is set after it, so a list is bound once; a
+    	// caller without a list does not wait for it, and the factory's lookup retries meanwhile.
     	synchronized (CachePoolProxy.class) {
     	if(!run.get()) {
     		List<CacheConfig> cacheConfigs = cacheConfigList;
