@@ -67,7 +67,7 @@ class RnrConfigTest extends RnrFlowTestSupport {
     @Test
     void secretKeyIsCachedInRedisPerTenantAndOrg() throws Exception {
         String t = "T" + uid();
-        ok("/mgSecretKey/add", map("tenantNo", t, "orgId", "ORG", "openApiKey", "ORGKEY"));
+        String orgKey = ok("/mgSecretKey/add", map("tenantNo", t, "orgId", "ORG", "openApiKey", "ORGKEY")).getJSONObject("data").getString("uuid");
         JSONObject first = ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", t, "orgId", "ORG")).getJSONObject("data");
         assertEquals("ORGKEY", first.getString("openApiKey"));
         String key = "CT:RNR:SECRET_KEY:" + t + ":ORG";
@@ -81,9 +81,16 @@ class RnrConfigTest extends RnrFlowTestSupport {
         cacheFactory.getExpireStringService().setExpireValue(key, cached, 60);
         assertEquals("FROM-CACHE", ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", t, "orgId", "ORG"))
                 .getJSONObject("data").getString("openApiKey"));
-        // without an org the entry is kept under org 0; an unknown tenant caches nothing
-        ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", t));
-        assertEquals("ORGKEY", cacheFactory.getExpireStringService().getValue("CT:RNR:SECRET_KEY:" + t + ":0", MgSecretKeyDTO.class).getOpenApiKey());
+        // a deleted key leaves the cache
+        ok("/mgSecretKey/deleteById", map("uuid", orgKey));
+        assertNull(ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", t, "orgId", "ORG")).get("data"));
+        // without an org the key of the default org 0 is read, never another org's, and kept under org 0
+        ok("/mgSecretKey/add", map("tenantNo", t, "orgId", "OTHER", "openApiKey", "OTHERKEY"));
+        assertNull(ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", t)).get("data"));
+        ok("/mgSecretKey/add", map("tenantNo", t, "orgId", "0", "openApiKey", "DEFAULTKEY"));
+        assertEquals("DEFAULTKEY", ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", t)).getJSONObject("data").getString("openApiKey"));
+        assertEquals("DEFAULTKEY", cacheFactory.getExpireStringService().getValue("CT:RNR:SECRET_KEY:" + t + ":0", MgSecretKeyDTO.class).getOpenApiKey());
+        // an unknown tenant caches nothing
         String none = "NONE" + uid();
         assertNull(ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", none)).get("data"));
         assertNull(cacheFactory.getExpireStringService().getValue("CT:RNR:SECRET_KEY:" + none + ":0", MgSecretKeyDTO.class));

@@ -90,6 +90,7 @@ public class MgSecretKeyServiceImpl extends ServiceImpl<MgSecretKeyDao, MgSecret
         // 获取数据库的ID
         tmpBean.setId(oldBean.getId());
         this.updateById(tmpBean);
+        this.evictCachedKey(oldBean);
         return bean;
     }
 
@@ -106,7 +107,9 @@ public class MgSecretKeyServiceImpl extends ServiceImpl<MgSecretKeyDao, MgSecret
         // 获取数据库的ID
         tmpBean.setId(oldBean.getId());
         tmpBean.setIsDelete(CommonDeleteEnum.DELETED.getCode());
-        return this.updateById(tmpBean);
+        boolean deleted = this.updateById(tmpBean);
+        this.evictCachedKey(oldBean);
+        return deleted;
     }
 
     @Override
@@ -116,22 +119,21 @@ public class MgSecretKeyServiceImpl extends ServiceImpl<MgSecretKeyDao, MgSecret
         // 组织机构为空，指定默认值
         if(CuscStringUtils.isEmpty(bean.getOrgId())) {
             orgId = "0";
+            bean.setOrgId(orgId);
         }
         try {
             ret = cacheFactory.getExpireStringService().getValue("CT:RNR:SECRET_KEY:" + bean.getTenantNo() + ":" + orgId, MgSecretKeyDTO.class);
             if(ret != null) {
                 return ret;
             }
-            // On a miss the query uses the original bean. An empty orgId adds no org filter, so a
-            // key of any org in the tenant may be cached under "0". open_api_key also filters but
-            // is not part of the key.
+            // On a miss the query uses the bean, whose empty orgId is now the default org "0".
+            // open_api_key also filters but is not part of the key.
             List<MgSecretKeyDTO> secretKeyDTOList = this.queryByList(bean);
             if(!CollectionUtils.isEmpty(secretKeyDTOList)) {
                 // Rows come newest create_time first, so the newest live key is taken.
                 ret = secretKeyDTOList.get(0);
-                // 28800 seconds is 8 hours. update and deleteById here leave this entry alone, so
-                // a changed key can be served until it expires. Nothing is cached when no row is
-                // found, so every such call queries the database.
+                // 28800 seconds is 8 hours; update and deleteById evict the entry. Nothing is
+                // cached when no row is found, so every such call queries the database.
                 cacheFactory.getExpireStringService().setExpireValue("CT:RNR:SECRET_KEY:" + bean.getTenantNo() + ":" + orgId, ret, 28800); // 8小时过期
             } else { // 未查到密钥信息
                 ret = null;
@@ -150,6 +152,19 @@ public class MgSecretKeyServiceImpl extends ServiceImpl<MgSecretKeyDao, MgSecret
 
 
         return ret;
+    }
+
+    /**
+     * Removes the entry getByTenantNoAndOrgan keeps for the key's tenant and org, so a changed or
+     * deleted key is read again from the table.
+     */
+    private void evictCachedKey(MgSecretKeyPO key) {
+        String orgId = CuscStringUtils.isEmpty(key.getOrgId()) ? "0" : key.getOrgId();
+        try {
+            cacheFactory.getExpireStringService().delete("CT:RNR:SECRET_KEY:" + key.getTenantNo() + ":" + orgId);
+        } catch (CacheException e) {
+            log.error("evict secret key cache error : ", e);
+        }
     }
 
     /**
