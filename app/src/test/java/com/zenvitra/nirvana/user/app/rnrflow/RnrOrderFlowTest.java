@@ -7,6 +7,10 @@ import com.zenvitra.nirvana.user.auth.common.dto.AccessTokenHashDTO;
 import com.zenvitra.nirvana.user.auth.common.dto.UserTokenListDTO;
 import com.zenvitra.nirvana.user.rnr.mg.service.IMgRnrCardNoticeService;
 import com.zenvitra.nirvana.user.rnr.mg.service.IRnrOrderService;
+import com.zenvitra.nirvana.user.rnr.notice.dto.RnrNoticeContentDTO;
+import com.zenvitra.nirvana.user.rnr.notice.dto.RnrNoticeReqDTO;
+import com.zenvitra.nirvana.user.rnr.notice.service.IRnrNoticeContentService;
+import com.zenvitra.nirvana.user.util.crypt.CryptKeyUtil;
 import com.zenvitra.nirvana.user.rnr.workorder.job.WorkOrderJob;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -20,6 +24,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -39,6 +44,9 @@ class RnrOrderFlowTest extends RnrFlowTestSupport {
 
     @Autowired
     private IMgRnrCardNoticeService cardNoticeService;
+
+    @Autowired
+    private IRnrNoticeContentService noticeContentService;
 
     private void sendWorkOrders(boolean on) {
         Object target = AopTestUtils.getUltimateTargetObject(rnrOrderService);
@@ -246,6 +254,39 @@ class RnrOrderFlowTest extends RnrFlowTestSupport {
         jdbc.update("UPDATE mg_rnr_card_info SET notice_status = 1 WHERE order_id = ?", orderId);
         cardNoticeService.sendCardNotices();
         await(() -> stubList("/notice/" + receiver).size() == 2 ? true : null, "job notice at " + receiver);
+    }
+
+    /** The notice job sends every pending card, also past its first page of 100. */
+    @Test
+    void noticeJobSendsEveryPendingCard() {
+        String orderId = uid();
+        jdbc.update("INSERT INTO rnr_order (uuid, order_type, tenant_no, org_id) VALUES (?, 1, ?, ?)", orderId, "T" + orderId, "MF" + orderId);
+        List<Object[]> cards = new ArrayList<>();
+        for (int i = 0; i < 150; i++) {
+            cards.add(new Object[]{uid(), orderId, CryptKeyUtil.encryptToBase64("8986" + uid()), CryptKeyUtil.encryptToBase64("VIN" + uid())});
+        }
+        jdbc.batchUpdate("INSERT INTO mg_rnr_card_info (uuid, order_id, iccid, iot_id, notice_status) VALUES (?, ?, ?, ?, 1)", cards);
+        cardNoticeService.sendCardNotices();
+        await(() -> jdbc.queryForObject("SELECT COUNT(*) FROM mg_rnr_card_info WHERE order_id = ? AND notice_status = 2",
+                Integer.class, orderId) == 150 ? true : null, "every card sent");
+    }
+
+    /** A first notice reaches each config of its subject, and its content row can be deleted. */
+    @Test
+    void thirdPartyNoticeIsSentAndItsContentDeleted() {
+        String subject = "NS" + uid();
+        String receiver = "r" + uid();
+        jdbc.update("INSERT INTO rnr_notice_config (uuid, notice_subject, tenant_no, notice_type, url_type, url, is_sign) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                uid(), subject, "T" + uid(), "1", 0, STUBS + "/notice/" + receiver, 0);
+        RnrNoticeReqDTO req = new RnrNoticeReqDTO();
+        req.setNoticeSubject(subject);
+        req.setIccid("8986" + uid());
+        assertTrue(noticeContentService.noticeThreePartySystem(req));
+        assertEquals(req.getIccid(), stubList("/notice/" + receiver).getJSONObject(0).getString("iccid"));
+        RnrNoticeContentDTO content = new RnrNoticeContentDTO();
+        content.setUuid(jdbc.queryForObject("SELECT uuid FROM rnr_notice_content WHERE notice_subject = ?", String.class, subject));
+        assertTrue(noticeContentService.deleteById(content));
+        assertNull(noticeContentService.getByUuid(content));
     }
 
     @Test

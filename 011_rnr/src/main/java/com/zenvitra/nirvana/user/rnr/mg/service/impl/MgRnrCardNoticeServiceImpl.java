@@ -62,7 +62,7 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
     @Scheduled(fixedDelayString = "${mg.rnr.mq.interval:50000}")
     public void sendCardNotices() {
         log.info("MgRnrCardNoticeServiceImpl sendCardNotices start... ");
-        // Cards are read lazily, 100 per page, oldest create_time first, so a large backlog is
+        // Cards are read lazily, 100 per page, oldest first (by id), so a large backlog is
         // never loaded at once.
         Iterator<MgRnrCardInfoPO> iterator = findNoticeCards();
         while (iterator.hasNext()) {
@@ -173,7 +173,6 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
     private Iterator<MgRnrCardInfoPO> findNoticeCards() {
         return new Iterator<MgRnrCardInfoPO>() {
             private Page<MgRnrCardInfoPO> cardInfoPOs;
-            int currentPage = 1;
             int currentIndex = 0;
 
             @Override
@@ -186,16 +185,17 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
                     //第一页或者下一页
                     if (cardInfoPOs == null) {
                         // 初次执行,没有数据
-                        cardInfoPOs = findNexPage(currentPage++);
+                        cardInfoPOs = findNexPage(null);
                         currentIndex = 0;
                     } else if (currentIndex >= cardInfoPOs.getRecords().size()) {
                         //超出最大值,切换到下一页
                         currentIndex = 0;
                         // Relies on the page's total count; on the last page the cursor is cleared
-                        // and iteration ends.
+                        // and iteration ends. The next page starts after the last card read, as
+                        // the cards sent meanwhile have left the pending rows.
                         if (cardInfoPOs.hasNext()) {
                             //有下一页
-                            cardInfoPOs = findNexPage(currentPage++);
+                            cardInfoPOs = findNexPage(cardInfoPOs.getRecords().get(cardInfoPOs.getRecords().size() - 1).getId());
                         } else {
                             //最后一页,无下一页
                             cardInfoPOs = null;
@@ -216,18 +216,19 @@ public class MgRnrCardNoticeServiceImpl implements IMgRnrCardNoticeService {
     /**
      * 分页查询未通知成功且需要通知的卡信息
      *
-     * @param page 页码
+     * @param afterId 上一页最后一张卡的id，首页为null
      * @return 卡信息分页
      */
-    private Page<MgRnrCardInfoPO> findNexPage(int page) {
+    private Page<MgRnrCardInfoPO> findNexPage(Long afterId) {
         QueryWrapper<MgRnrCardInfoPO> queryWrapper = new QueryWrapper<>();
         // Rows whose notice_status is NULL also fail a SQL not-equal test, so they are never
         // picked up.
         queryWrapper.ne("notice_status", NoticeStatusEnum.SUCCESS.getCode());
         queryWrapper.and(wrapper -> wrapper.ne("notice_status", NoticeStatusEnum.NONEED.getCode()));
-        queryWrapper.orderByAsc("create_time");
-        // Page numbers start at 1 and each page holds 100 rows.
-        return cardInfoService.page(new Page<>(page, 100), queryWrapper);
+        queryWrapper.gt(afterId != null, "id", afterId);
+        queryWrapper.orderByAsc("id");
+        // Each page is the first 100 pending rows after the previous page.
+        return cardInfoService.page(new Page<>(1, 100), queryWrapper);
     }
 
 }

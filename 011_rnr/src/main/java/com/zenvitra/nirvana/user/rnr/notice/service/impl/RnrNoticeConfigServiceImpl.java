@@ -122,10 +122,10 @@ public class RnrNoticeConfigServiceImpl extends ServiceImpl<RnrNoticeConfigDao, 
     @Cache(keyPrefix = "CT:RNR:NOTICE:CONFIG:", key = "#bean.noticeSubject+\"_\"+#bean.rnrBizzType", level1 = "redis")
     public List<RnrNoticeConfigDTO> queryBySubjectAndTypeCache(RnrNoticeConfigDTO bean) {
         // Unlike the other queries, this has no tenant filter, and it matches
-        // notice_type against rnrBizzType.
+        // notice_type against rnrBizzType when one is given.
         QueryWrapper queryWrapper = new QueryWrapper();
         queryWrapper.eq("notice_subject", bean.getNoticeSubject());
-        queryWrapper.eq("notice_type", bean.getRnrBizzType());
+        queryWrapper.eq(bean.getRnrBizzType() != null, "notice_type", bean.getRnrBizzType());
         queryWrapper.eq("is_delete", CommonDeleteEnum.NORMAL.getCode());
         try {
             List<RnrNoticeConfigPO> configListPO = list(queryWrapper);

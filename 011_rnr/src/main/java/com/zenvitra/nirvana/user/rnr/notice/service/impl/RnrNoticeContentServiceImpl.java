@@ -114,6 +114,7 @@ public class RnrNoticeContentServiceImpl extends ServiceImpl<RnrNoticeContentDao
         }
         RnrNoticeContentPO tmpBean = new RnrNoticeContentPO();
         tmpBean.setId(rnrNoticeContentPO.getId());
+        tmpBean.setIsDelete(CommonDeleteEnum.DELETED.getCode());
         return this.updateById(tmpBean);
     }
 
