@@ -135,6 +135,13 @@ class RnrOrderViewTest extends RnrTestSupport {
                 "tenantNo", tenant, "applicationId", "rnr-test"));
         assertEquals("有限责任公司", detail.getJSONObject("companyInfoDetail").getString("companyType"));
         assertEquals("新责任人", detail.getJSONObject("corporationInfoDetail").getString("corporationName"));
+        // a record without liveness files of its own still has a detail
+        String bare = addInfo(body("fullName", "无活体", "certType", "IDCARD", "certNumber", "3103" + uid(), "isCompany", 1, "tenantNo", tenant));
+        ok("/mgRnrCompanyInfo/add", body("rnrId", bare, "companyName", "丙公司", "companyCertType", "IDCARD", "tenantNo", tenant));
+        ok("/rnr/file/add", body("rnrId", bare, "fileType", 28, "fileSystemId", "f28" + uid(), "tenantNo", tenant));
+        JSONObject bareDetail = okObject("/localverify/getEnterpriseDetail", body("uuid", addOrder(bare, 5, 1, tenant), "userId", reviewer,
+                "tenantNo", tenant, "applicationId", "rnr-test"));
+        assertEquals("无活体", bareDetail.getJSONObject("corporationInfoDetail").getString("corporationName"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -175,12 +176,12 @@ public class EnterpriseVerifyServiceImpl implements IEnterpriseVerifyService {
         enterpriseVerifyDetailDTO.getCompanyInfoDetail().setCompanyType(null!=CompanyTypeEnum.getEnumByCode(mgRnrCompanyInfoDTO.getCompanyType())?CompanyTypeEnum.getEnumByCode(mgRnrCompanyInfoDTO.getCompanyType()).getValue():"");
         enterpriseVerifyDetailDTO.getCompanyInfoDetail().setIndustryType(null!=IndustryTypeEnum.getEnumByCode(mgRnrCompanyInfoDTO.getIndustryType())?IndustryTypeEnum.getEnumByCode(mgRnrCompanyInfoDTO.getIndustryType()).getValue():"");
         enterpriseVerifyDetailDTO.getCorporationInfoDetail().setAuthorizationLetterPic(fileMap2List.get(RnrFileType.ENTERPRISE_AUTH_FILE.getCode()));
-        // The face-image and video steps below read their lists without a null check. The record
-        // is expected to hold at least one first-screen, one second-screen and one video file.
-        // Only the first video file is used.
-        enterpriseVerifyDetailDTO.getVerifyLivingMsg().getFaceImages().addAll(fileMap2List.get(RnrFileType.LIVENESS_SCREEN_FIRST.getCode()));
-        enterpriseVerifyDetailDTO.getVerifyLivingMsg().getFaceImages().addAll(fileMap2List.get(RnrFileType.LIVENESS_SCREEN_TWO.getCode()));
-        enterpriseVerifyDetailDTO.getVerifyLivingMsg().setLivingVideo(fileMap2List.get(RnrFileType.LIVENESS_VIDEO.getCode()).get(0));
+        // A record without liveness screenshots or video, such as a changed responsible person's
+        // whose liveness files stay with the old record, leaves them empty. Only the first video
+        // file is used.
+        enterpriseVerifyDetailDTO.getVerifyLivingMsg().getFaceImages().addAll(fileMap2List.getOrDefault(RnrFileType.LIVENESS_SCREEN_FIRST.getCode(), Collections.emptyList()));
+        enterpriseVerifyDetailDTO.getVerifyLivingMsg().getFaceImages().addAll(fileMap2List.getOrDefault(RnrFileType.LIVENESS_SCREEN_TWO.getCode(), Collections.emptyList()));
+        enterpriseVerifyDetailDTO.getVerifyLivingMsg().setLivingVideo(CollectionUtils.isNotEmpty(fileMap2List.get(RnrFileType.LIVENESS_VIDEO.getCode())) ? fileMap2List.get(RnrFileType.LIVENESS_VIDEO.getCode()).get(0) : null);
 
         // 企业责任人证件正反面
         String certType = mgRnrInfoDTO.getCertType();
