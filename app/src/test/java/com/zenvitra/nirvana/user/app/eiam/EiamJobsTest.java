@@ -164,6 +164,12 @@ class EiamJobsTest extends EiamTestSupport {
         eventually(() -> !inSet(key, "order-svc/orders/list"));
         Thread.sleep(300);
         assertFalse(inSet(key, "order-svc/orders/list"));
+
+        // moving the user to a role without the resource empties it too
+        ok("/userRole/add", body("userId", user, "roleId", role, "tenantNo", t, "applicationId", app));
+        eventually(() -> inSet(key, "order-svc/orders/list"));
+        ok("/userRole/updateByUserId", body("userId", user, "roleId", "none", "tenantNo", t, "applicationId", app));
+        eventually(() -> !inSet(key, "order-svc/orders/list"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenvitra.nirvana.user.app.eiam;
 
+import com.alibaba.fastjson.JSONArray;
 import com.zenvitra.nirvana.user.util.crypt.Sm4Util;
 import org.junit.jupiter.api.Test;
 
@@ -92,6 +93,10 @@ class EiamRulesTest extends EiamTestSupport {
         ok("/userRole/addBatchUserList", body("userId", user, "tenantNo", t, "applicationId", APP, "roleUuidList", Arrays.asList("r1", "r2")));
         ok("/userRole/addBatchUserList", body("userId", user, "tenantNo", t, "applicationId", APP, "roleUuidList", Collections.singletonList("r3")));
         assertEquals(1, ok("/userRole/queryByList", body("userId", user, "tenantNo", t)).getJSONArray("data").size());
+        ok("/userRole/updateByUserId", body("userId", user, "roleId", "r5", "tenantNo", t, "applicationId", APP));
+        JSONArray links = ok("/userRole/queryByList", body("userId", user, "tenantNo", t)).getJSONArray("data");
+        assertEquals(1, links.size(), "the deleted links stay deleted");
+        assertEquals("r5", links.getJSONObject(0).getString("roleId"));
         String other = addUser(t, "fred", "13800000052", null);
         ok("/userRole/add", body("userId", other, "roleId", "r4", "tenantNo", t, "applicationId", APP));
         assertEquals(2, ok("/userRole/queryListByUserIdList", body("userIdList", Arrays.asList(user, other), "tenantNo", t))

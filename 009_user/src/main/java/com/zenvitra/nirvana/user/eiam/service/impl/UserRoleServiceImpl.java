@@ -168,12 +168,16 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
     public void updateByUserId(UserRoleDTO dto) {
         UserRolePO updatePo = new UserRolePO();
         updatePo.setRoleId(dto.getRoleId());
-        // Matches on user id alone, across all tenants and applications. It also revives
-        // soft-deleted rows, and no URL refresh is queued.
+        // Only the user's live links change, within the tenant and application when given; the
+        // user's URL cache is refreshed after.
         updatePo.setIsDelete(CommonDeleteEnum.NORMAL.getCode());
         LambdaQueryWrapper<UserRolePO> query = new LambdaQueryWrapper<>();
         query.eq(UserRolePO::getUserId, dto.getUserId());
+        query.eq(UserRolePO::getIsDelete, CommonDeleteEnum.NORMAL.getCode());
+        query.eq(CuscStringUtils.isNotEmpty(dto.getTenantNo()), UserRolePO::getTenantNo, dto.getTenantNo());
+        query.eq(CuscStringUtils.isNotEmpty(dto.getApplicationId()), UserRolePO::getApplicationId, dto.getApplicationId());
         update(updatePo, query);
+        AfterCommit.run(() -> urlService.userRelRolUrlToRedis(dto.getUserId(), dto.getTenantNo(), dto.getApplicationId()));
     }
 
     @Override
