@@ -71,6 +71,7 @@ class CiamTest extends AuthTestSupport {
         form("/user/ciam/update", "id", otherUser.getString("id"), "status", "0");
         assertCode(1204, post("/ciam/login/userLoginAdd", mobileReq(app, other)));
         assertCode(1204, post("/login/customerMobile", mobileReq(app, other)));
+        assertCode(1204, post("/ciam/login/mobileXP", mobileReq(app, other)));
     }
 
     @Test

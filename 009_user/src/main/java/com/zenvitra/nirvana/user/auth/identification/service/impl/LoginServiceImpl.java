@@ -124,6 +124,10 @@ public class LoginServiceImpl implements ILoginService {
         CiamUserDTO selectCiamUserDTO = ciamUserClient.getUserByPhoneTenantNo(ciamUser);
         System.out.println(JSONObject.toJSONString(selectCiamUserDTO));
         if (null != selectCiamUserDTO) {
+            // 停用的账号不能直接登录
+            if (CommonStatusEnum.ENABLE.getCode() != selectCiamUserDTO.getStatus()) {
+                return Response.createError(ResponseCode.LOGIN_NAME_STOP.getMsg(), ResponseCode.LOGIN_NAME_STOP.getCode());
+            }
             userDTO.setPhone(selectCiamUserDTO.getPhoneNum());
             userDTO.setUuid(selectCiamUserDTO.getUuid());
         } else {
