@@ -111,7 +111,11 @@ class AuthRulesTest extends AuthTestSupport {
         assertCode(1103, verify(renewed, "svc", "/a"));
         assertTrue(post("/user/unfreeze", json("uuid", user, "tenantNo", TENANT, "applicationId", singleApp)).getBooleanValue("success"));
         Thread.sleep(1100);
-        assertTrue(verify(smsLogin(singleApp, phone), "svc", "/a").getBooleanValue("success"));
+        String last = smsLogin(singleApp, phone);
+        assertTrue(verify(last, "svc", "/a").getBooleanValue("success"));
+        // deleting the user ends its sessions too
+        assertTrue(post("/user/delete", json("uuid", user, "tenantNo", TENANT, "applicationId", singleApp)).getBooleanValue("success"));
+        assertCode(1103, verify(last, "svc", "/a"));
     }
 
     @Test

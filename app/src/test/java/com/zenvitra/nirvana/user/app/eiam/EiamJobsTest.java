@@ -26,6 +26,8 @@ class EiamJobsTest extends EiamTestSupport {
         assertEquals(uuid, user.getString("uuid"));
         assertEquals("Pw#9271zx", Sm4Util.decryptEcbPadding(uuid.substring(16), user.getString("password")));
         error("/user/add", body("userName", "alice", "phone", "13800000002", "tenantNo", t, "applicationId", APP), 1503);
+        String bob = addUser(t, "bob", "13800000003", null);
+        error("/user/update", body("uuid", bob, "phone", "13800000001", "tenantNo", t, "applicationId", APP), 1504);
 
         ok("/user/frozen", body("uuid", uuid, "tenantNo", t, "applicationId", APP));
         JSONObject page = ok("/user/page", body("tenantNo", t, "applicationId", APP, "status", 0)).getJSONObject("data");

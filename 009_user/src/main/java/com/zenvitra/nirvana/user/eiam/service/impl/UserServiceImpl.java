@@ -41,6 +41,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -117,6 +118,16 @@ public class UserServiceImpl extends ServiceImpl<UserDao, UserPO> implements IUs
         if (userPO == null) {
             throw new CuscUserException(ResponseCode.USER_INVALID.getCode(), ResponseCode.USER_INVALID.getMsg());
         }
+        // 登录名、手机号、邮箱改为他人已用的值时拒绝，与新增一致
+        if (!Objects.equals(userDTO.getUserName(), userPO.getUserName())) {
+            checkRepeat(userPO.getTenantNo(), "user_name", userDTO.getUserName(), ResponseCode.USER_NAME_REPEAT);
+        }
+        if (!Objects.equals(userDTO.getPhone(), userPO.getPhone())) {
+            checkRepeat(userPO.getTenantNo(), "phone", userDTO.getPhone(), ResponseCode.USER_PHONE_REPEAT);
+        }
+        if (!Objects.equals(userDTO.getEmail(), userPO.getEmail())) {
+            checkRepeat(userPO.getTenantNo(), "email", userDTO.getEmail(), ResponseCode.USER_EMAIL_REPEAT);
+        }
         UserPO updatePO = UserConverter.INSTANCE.dtoToPo(userDTO);
         updatePO.setId(userPO.getId());
         // uuid、租户、密码、删除标识不在此修改
@@ -157,6 +168,8 @@ public class UserServiceImpl extends ServiceImpl<UserDao, UserPO> implements IUs
         userOrganDao.update(userOrganPO, organWrapper);
 
         AfterCommit.run(() -> urlService.delUserRelUrlRedis(userPO.getUuid(), userPO.getTenantNo(), null));
+        // 删除后踢出该用户全部token，与冻结相同
+        AfterCommit.run(() -> tokenService.kickOutByUserId(userPO.getUuid(), null, null));
         return ret;
     }
 
