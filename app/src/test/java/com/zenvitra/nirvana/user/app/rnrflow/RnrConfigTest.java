@@ -90,6 +90,8 @@ class RnrConfigTest extends RnrFlowTestSupport {
         ok("/mgSecretKey/add", map("tenantNo", t, "orgId", "0", "openApiKey", "DEFAULTKEY"));
         assertEquals("DEFAULTKEY", ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", t)).getJSONObject("data").getString("openApiKey"));
         assertEquals("DEFAULTKEY", cacheFactory.getExpireStringService().getValue("CT:RNR:SECRET_KEY:" + t + ":0", MgSecretKeyDTO.class).getOpenApiKey());
+        ok("/mgSecretKey/add", map("tenantNo", t, "orgId", "0", "openApiKey", "NEWKEY"));
+        assertNull(cacheFactory.getExpireStringService().getValue("CT:RNR:SECRET_KEY:" + t + ":0", MgSecretKeyDTO.class), "a new key evicts the cached one");
         // an unknown tenant caches nothing
         String none = "NONE" + uid();
         assertNull(ok("/mgSecretKey/getByTenantNoAndOrgan", map("tenantNo", none)).get("data"));

@@ -73,6 +73,7 @@ public class MgSecretKeyServiceImpl extends ServiceImpl<MgSecretKeyDao, MgSecret
         // the converter maps.
         tmpBean.setOpenApiKey(bean.getOpenApiKey());
         this.save(tmpBean);
+        this.evictCachedKey(tmpBean);
         bean.setUuid(tmpBean.getUuid());
         return bean;
     }
@@ -132,7 +133,7 @@ public class MgSecretKeyServiceImpl extends ServiceImpl<MgSecretKeyDao, MgSecret
             if(!CollectionUtils.isEmpty(secretKeyDTOList)) {
                 // Rows come newest create_time first, so the newest live key is taken.
                 ret = secretKeyDTOList.get(0);
-                // 28800 seconds is 8 hours; update and deleteById evict the entry. Nothing is
+                // 28800 seconds is 8 hours; insert, update and deleteById evict the entry. Nothing is
                 // cached when no row is found, so every such call queries the database.
                 cacheFactory.getExpireStringService().setExpireValue("CT:RNR:SECRET_KEY:" + bean.getTenantNo() + ":" + orgId, ret, 28800); // 8小时过期
             } else { // 未查到密钥信息
@@ -155,7 +156,7 @@ public class MgSecretKeyServiceImpl extends ServiceImpl<MgSecretKeyDao, MgSecret
     }
 
     /**
-     * Removes the entry getByTenantNoAndOrgan keeps for the key's tenant and org, so a changed or
+     * Removes the entry getByTenantNoAndOrgan keeps for the key's tenant and org, so a new, changed or
      * deleted key is read again from the table.
      */
     private void evictCachedKey(MgSecretKeyPO key) {
