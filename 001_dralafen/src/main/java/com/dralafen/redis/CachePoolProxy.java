@@ -62,16 +62,14 @@ public class CachePoolProxy implements Serializable {
     	synchronized (CachePoolProxy.class) {
     	if(!run.get()) {
     		List<CacheConfig> cacheConfigs = cacheConfigList;
-    		if(cacheConfigs != null && !cacheConfigs.isEmpty()) {
-    			for (CacheConfig cacheConfig : cacheConfigs) {
-    				// A lone config is forced to MAIN so the default lookup can find it.
-    				if(cacheConfig != null && cacheConfigs.size() == 1) {
-    					cacheConfig.setMasterOrSlave(CachePoolType.MAIN.getName());
-    				}
-    				// bind takes only the type from cacheConfig. The pool is built from the
-    				// factory's own config.
-    				this.bind(cacheConfig);
+    		for (CacheConfig cacheConfig : cacheConfigs) {
+    			// A lone config is forced to MAIN so the default lookup can find it.
+    			if(cacheConfig != null && cacheConfigs.size() == 1) {
+    				cacheConfig.setMasterOrSlave(CachePoolType.MAIN.getName());
     			}
+    			// bind takes only the type from cacheConfig. The pool is built from the
+    			// factory's own config.
+    			this.bind(cacheConfig);
     		}
     		run.set(true);
 	    	

@@ -170,7 +170,6 @@ public class UserRoleServiceImpl extends ServiceImpl<UserRoleDao, UserRolePO> im
         updatePo.setRoleId(dto.getRoleId());
         // Only the user's live links change, within the tenant and application when given; the
         // user's URL cache is refreshed after.
-        updatePo.setIsDelete(CommonDeleteEnum.NORMAL.getCode());
         LambdaQueryWrapper<UserRolePO> query = new LambdaQueryWrapper<>();
         query.eq(UserRolePO::getUserId, dto.getUserId());
         query.eq(UserRolePO::getIsDelete, CommonDeleteEnum.NORMAL.getCode());
